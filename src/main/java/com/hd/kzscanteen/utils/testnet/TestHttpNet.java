@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.hd.kzscanteen.common.Constants;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -18,10 +20,10 @@ import java.util.List;
 public class TestHttpNet {
     public static TestHttpNet testHttpNet;
     //设置当前使用的接口地址
-    public String httpStr = "http://stapi.backend.example/";
-    public static final String HTTPSTR = "http://stapi.backend.example/";
+    public String httpStr = Constants.server("http://stapi.backend.example/");
+    public static final String HTTPSTR = Constants.server("http://stapi.backend.example/");
 
-    String[] httpStrs = new String[]{"http://stapi.backend.example/","http://stapi1.backends.example/",  "http://stapi2.backend.example/"};//正式服务器
+    String[] httpStrs = new String[]{Constants.server("http://stapi.backend.example/"),Constants.server("http://stapi1.backends.example/"),  Constants.server("http://stapi2.backend.example/")};//正式服务器
     List<NetParam> paramList;
     Context mConext;
 

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.hd.kzscanteen.common.Constants;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,9 +19,9 @@ import java.util.List;
  */
 public class TestPreHttpNet {
     public static TestPreHttpNet testHttpNet;
-    public String httpStr = "http://prestapi.backend.example/";
+    public String httpStr = Constants.server("http://prestapi.backend.example/");
     //预览版用的服务器以下三个都是
-    String[] httpStrs = new String[]{"http://prestapi.backend.example/","http://prestapi.backend2.example/","http://prestapi3.backend.example/"};
+    String[] httpStrs = new String[]{Constants.server("http://prestapi.backend.example/"),Constants.server("http://prestapi.backend2.example/"),Constants.server("http://prestapi3.backend.example/")};
     List<NetParam> paramList;
     Context mConext;
 

@@ -21,10 +21,10 @@ import java.util.List;
 public class TestZsHttpNet {
     public static TestZsHttpNet testHttpNet;
     //设置当前使用的接口地址
-    public static String httpStr = "http://stapi.backend.example/";
-    public static final String HTTPSTR ="http://stapi.backend.example/";
+    public static String httpStr = Constants.server("http://stapi.backend.example/");
+    public static final String HTTPSTR = Constants.server("http://stapi.backend.example/");
 
-    String[] httpStrs = new String[]{HTTPSTR,"http://stapi1.backend.example/","http://stapi2.backend.example/","http://stapi3.backend.example/"};//正式服务器
+    String[] httpStrs = new String[]{HTTPSTR,Constants.server("http://stapi1.backend.example/"),Constants.server("http://stapi2.backend.example/"),Constants.server("http://stapi3.backend.example/")};//正式服务器
     List<NetParam> paramList;
     Context mConext;
 

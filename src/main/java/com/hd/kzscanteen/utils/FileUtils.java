@@ -1,0 +1,25 @@
+package com.hd.kzscanteen.utils;
+
+import java.io.File;
+
+/**
+ * 文件操作
+ */
+public class FileUtils {
+
+    /**
+     * 删除文件或目录（连同其中内容）
+     */
+    public static boolean delete(File file) {
+        if (file == null || !file.exists()) {
+            return false;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete();
+    }
+}
