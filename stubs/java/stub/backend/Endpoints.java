@@ -33,7 +33,7 @@ import static stub.backend.Store.ints;
 import static stub.backend.Store.l;
 import static stub.backend.Store.nextId;
 import static stub.backend.Store.obj;
-import static stub.backend.Store.page;
+import static stub.backend.Store.paged;
 import static stub.backend.Store.parsed;
 import static stub.backend.Store.round2;
 import static stub.backend.Store.s;
@@ -73,8 +73,9 @@ class Endpoints {
         if (h != null) return h.run(req, null);
         h = auth.get(path);
         if (h == null) throw fail(404, "接口不存在：" + path);
-        JsonObject user = st.tokens.get(s(req, "userToken"));
-        if (user == null && !has(req, "userToken") && req.has("_files")) {
+        String token = has(req, "userToken") ? s(req, "userToken") : s(req, "token");
+        JsonObject user = st.tokens.get(token);
+        if (user == null && token.isEmpty() && req.has("_files")) {
             for (JsonObject a : st.tokens.values()) {
                 if ((has(req, "userId") && l(a, "userId") == l(req, "userId"))
                         || (!has(req, "userId") && l(a, "canteenId") == l(req, "canteenId"))) user = a;
@@ -289,7 +290,7 @@ class Endpoints {
                 all.add(o("id", l(m, "id"), "readStatus", i(m, "readStatus"), "sysMessageTextADTO",
                         o("id", l(m, "id"), "title", s(m, "title"), "message", s(m, "message"), "postTime", s(m, "postTime"))));
             }
-            return list("result", page(all, r));
+            return list("result", paged(all, r));
         });
         auth.put("sysMessageCanteen/messageDetail", (r, u) -> {
             JsonObject m = find(arr(db, "messages"), "id", l(r, "id"));
@@ -540,7 +541,7 @@ class Endpoints {
     }
 
     private void orders() {
-        auth.put("orderCanteen/getOrderList", (r, u) -> list("list", page(views(orderFilter(r)), r)));
+        auth.put("orderCanteen/getOrderList", (r, u) -> list("list", paged(views(orderFilter(r)), r)));
         auth.put("orderCanteen/totalOrder", (r, u) -> {
             JsonArray all = orderFilter(r);
             double money = 0;
@@ -550,7 +551,7 @@ class Endpoints {
         auth.put("orderCanteen/goodsList", (r, u) -> {
             JsonArray all = new JsonArray();
             dishSales(r).forEach(all::add);
-            return list("list", page(all, r));
+            return list("list", paged(all, r));
         });
         auth.put("orderCanteen/goodsListCount", (r, u) -> {
             int total = 0, taken = 0, left = 0;
@@ -685,7 +686,7 @@ class Endpoints {
         auth.put("goodsInfoCanteen/getListData", (r, u) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : sorted(goodsFilter(r), Comparator.comparing((JsonObject g) -> -l(g, "id")))) out.add(goodView(e.getAsJsonObject()));
-            return list("goodsInfoDTO", page(out, r));
+            return list("goodsInfoDTO", paged(out, r));
         });
         auth.put("goodsInfoCanteen/getListCount", (r, u) -> {
             JsonObject q = r.deepCopy();
@@ -1044,7 +1045,7 @@ class Endpoints {
     private JsonObject unitConfig(JsonObject unit) {
         JsonObject ent = st.enterprise(l(unit, "enterpriseId"));
         JsonArray list = new JsonArray();
-        for (JsonElement e : arr(db, "supplyCategories")) {
+        for (JsonElement e : checkedCategories()) {
             JsonObject c = e.getAsJsonObject();
             JsonObject saved = find(arr(unit, "timeConfigs"), "canteenTimeCategoryId", l(c, "sysTimeCategoryId"));
             JsonObject src = saved != null ? saved : c;
@@ -1077,7 +1078,7 @@ class Endpoints {
             for (JsonElement e : sorted(arr(db, "enterprises"), Comparator.comparingDouble((JsonObject x) -> d(x, "distance")))) {
                 if (unitOf(l(e.getAsJsonObject(), "id")) == null) out.add(enterpriseView(e.getAsJsonObject()));
             }
-            return list("list", page(out, r));
+            return list("list", paged(out, r));
         });
         auth.put("enterpriseCanteen/details", (r, u) -> {
             JsonObject e = st.enterprise(l(r, "enterpriseId"));
@@ -1116,7 +1117,7 @@ class Endpoints {
                         "createTime", s(y, "createTime"), "originatorRole", i(y, "originatorRole"),
                         "cooperationType", i(y, "cooperationType"), "discount", d(y, "discount"), "status", i(y, "status")));
             }
-            return list("list", page(out, r));
+            return list("list", paged(out, r));
         });
         auth.put("businessInvitationCanteen/updateByAgreeOrDisagree", (r, u) -> {
             JsonObject inv = find(arr(db, "invitations"), "id", l(r, "id"));
@@ -1152,7 +1153,7 @@ class Endpoints {
                         "createTime", s(y, "createTime"), "cooperationType", i(y, "cooperationType"),
                         "canteenStatus", i(y, "canteenStatus"), "discount", d(y, "discount")));
             }
-            return list("list", page(out, r));
+            return list("list", paged(out, r));
         });
         auth.put("businessInfoCanteen/updateByCancel", (r, u) -> {
             JsonObject unit = find(arr(db, "units"), "id", l(r, "id"));

@@ -138,7 +138,7 @@ class Store {
     }
 
     /** One page of a list: size from limit/rows/pageSize, 1-based page number from offset/page/pageNum. */
-    static JsonArray page(JsonArray all, JsonObject req) {
+    static JsonArray paged(JsonArray all, JsonObject req) {
         int size = firstInt(req, "limit", "pageSize", "rows");
         if (size <= 0) return all;
         int p = Math.max(1, firstInt(req, "offset", "pageNum", "page"));

@@ -1,6 +1,9 @@
 package android.databinding;
 
 import com.hd.kzscanteen.databinding.ActOrderDetailBinding;
+import com.hd.kzscanteen.databinding.IntroduceCanteeActBinding;
+import com.hd.kzscanteen.databinding.IntroduceSuccessActBinding;
+import com.hd.kzscanteen.databinding.ItemSearchMealGoodLayoutBinding;
 import com.hd.kzscanteen.databinding.ActivityLoginBinding;
 import com.hd.kzscanteen.databinding.ActivitySplashBinding;
 import com.hd.kzscanteen.databinding.ActivityUserBinding;
@@ -213,6 +216,12 @@ class DataBinderMapper {
           return VarietyManageActBinding.bind(view, bindingComponent);
         case com.hd.kzscanteen.R.layout.web_login_act:
           return WebLoginActBinding.bind(view, bindingComponent);
+        case com.hd.kzscanteen.R.layout.introduce_cantee_act:
+          return IntroduceCanteeActBinding.bind(view, bindingComponent);
+        case com.hd.kzscanteen.R.layout.introduce_success_act:
+          return IntroduceSuccessActBinding.bind(view, bindingComponent);
+        case com.hd.kzscanteen.R.layout.item_search_meal_good_layout:
+          return ItemSearchMealGoodLayoutBinding.bind(view, bindingComponent);
     }
     // Reached for any layout id without a case, including 0 as returned by getLayoutId for an
     // unknown tag.

@@ -46,15 +46,17 @@ public class SlidingTabLayout extends HorizontalScrollView {
         vp.addOnPageChangeListener(pageListener);
         PagerAdapter adapter = vp.getAdapter();
         tabsContainer.removeAllViews();
-        int padding = (int) (15 * getResources().getDisplayMetrics().density);
+        float density = getResources().getDisplayMetrics().density;
+        int padding = (int) (15 * density);
         for (int i = 0; i < adapter.getCount(); i++) {
             CharSequence title = adapter.getPageTitle(i);
             TextView titleView = new TextView(getContext());
             titleView.setText(title == null ? "" : title);
             titleView.setGravity(Gravity.CENTER);
             titleView.setPadding(padding, 0, padding, 0);
+            titleView.setMinHeight((int) (36 * density));
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             RelativeLayout tab = new RelativeLayout(getContext());
             tab.addView(titleView, titleParams);

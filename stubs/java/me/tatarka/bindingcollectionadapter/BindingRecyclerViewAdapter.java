@@ -109,9 +109,6 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingR
                     }
                 }
             });
-        } else {
-            holder.itemView.setOnClickListener(null);
-            holder.itemView.setClickable(false);
         }
         binding.executePendingBindings();
     }

@@ -15,6 +15,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.hd.kzscanteen.MyApplication;
 import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.common.BaseParams;
 import com.hd.kzscanteen.common.WebViewActivity;
 import com.hd.kzscanteen.databinding.ApplyenterActBinding;
 import com.hd.kzscanteen.module.introduce.model.ApplyEnterMo;
@@ -77,7 +78,7 @@ public class ApplyEnterVM {
     public void rgprotocol(View view) {
         Intent intent = new Intent();
         intent.putExtra("title", mActivity.getString(R.string.apply_service_contract_title));
-        intent.putExtra("url", "http://www.canteen-app.example/html/ServerProtocol.html\n");
+        intent.putExtra("url", BaseParams.H5_HOST + "html/ServerProtocol.html\n");
         ActivityUtils.push(mActivity, WebViewActivity.class, intent);
     }
     //短信验证码服务
