@@ -1,0 +1,29 @@
+package com.hd.kzscanteen.module.setting.view;
+
+import android.content.Intent;
+
+import com.hd.kzscanteen.AppTestBase;
+import com.hd.kzscanteen.module.login.view.LoginAct;
+import com.hd.kzscanteen.module.user.model.UserInfoMo;
+import com.hd.kzscanteen.utils.sputils.SharedInfo;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class LogoutTest extends AppTestBase {
+    @Test
+    public void logoutForgetsTheUserAndReturnsToLogin() {
+        login();
+        SystemSettingAct act = open(SystemSettingAct.class);
+        tap(act, "退出登录");
+        tap(act, "是");
+        Intent next = awaitStarted(act);
+        assertEquals(LoginAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(111, next.getIntExtra("flag", -1));
+        assertNull(SharedInfo.getInstance().getValue(UserInfoMo.class));
+        assertTrue(act.isFinishing());
+    }
+}
