@@ -881,7 +881,8 @@ class Endpoints {
             boolean rest = i(r, "status") == 1;
             if (rest) {
                 require(has(r, "startClosingTime") && has(r, "endClosingTime"), "请将休息时间填写完整");
-                require(s(r, "startClosingTime").compareTo(s(r, "endClosingTime")) <= 0, "休息开始时间不能晚于结束时间");
+                java.time.format.DateTimeFormatter ymd = java.time.format.DateTimeFormatter.ofPattern("y-M-d");   // the app sends 2024-3-5
+                require(!java.time.LocalDate.parse(s(r, "startClosingTime"), ymd).isAfter(java.time.LocalDate.parse(s(r, "endClosingTime"), ymd)), "休息开始时间不能晚于结束时间");
             }
             JsonArray imgs = new JsonArray();
             for (JsonElement e : parsed(r, "imgList").getAsJsonArray()) {

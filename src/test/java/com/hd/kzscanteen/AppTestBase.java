@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.hd.kzscanteen.module.user.model.UserInfoMo;
 import com.hd.kzscanteen.utils.sputils.SharedInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public abstract class AppTestBase {
     @Before
     public void resetBackend() {
         server.reset();
+    }
+
+    /** Lets the calls a test left running end within it, so that no answer (say a 712 after the reset) reaches the next test. */
+    @After
+    public void settle() {
+        await(() -> server.quietFor(300));
     }
 
     /** The seed account's session, kept in SharedInfo as LoginVM keeps it. */

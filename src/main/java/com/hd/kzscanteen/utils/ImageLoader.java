@@ -20,6 +20,9 @@ public class ImageLoader {
      * 加载网络图片，placeholder为占位和失败时的图片，0表示不设置
      */
     public static void loadImageFromUrl(Context context, String url, ImageView view, int placeholder) {
+        if (view.getTag() instanceof String) {
+            view.setTag(null); // a data-binding tag ("binding_N") kept when an adapter inflates a bound layout; Glide needs the tag free
+        }
         DrawableRequestBuilder<String> request = Glide.with(context).load(url);
         if (placeholder != 0) {
             request = request.placeholder(placeholder).error(placeholder);

@@ -45,7 +45,6 @@ public class DishesWindowAdapter extends BaseRecyclerAdapter<DishesWindowMo.List
     public void bindData(final ViewHolder holder, final DishesWindowMo.ListBean data) {
 
         final EditText etName = holder.getView(R.id.edt_variety_name);
-        etName.setText(data.getWindowName());
         LinearLayout optionLayout = holder.getView(R.id.ll_option);
         FrameLayout editFrameLayout = holder.getView(R.id.fl_edit);
         FrameLayout deleteFrameLayout = holder.getView(R.id.fl_delete);
@@ -65,6 +64,7 @@ public class DishesWindowAdapter extends BaseRecyclerAdapter<DishesWindowMo.List
         if (etName.getTag() instanceof TextWatcher) {
             etName.removeTextChangedListener((TextWatcher) etName.getTag());
         }
+        etName.setText(data.getWindowName());
 
         TextWatcher watcher = new TextWatcher() {
             @Override

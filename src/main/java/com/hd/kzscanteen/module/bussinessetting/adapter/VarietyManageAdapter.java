@@ -41,7 +41,6 @@ public class VarietyManageAdapter extends BaseRecyclerAdapter<VarietyMo.ListBean
     @Override
     public void bindData(ViewHolder holder, VarietyMo.ListBean data) {
         EditText name= (EditText) holder.getView(R.id.edt_variety_name);
-        name.setText(data.getFoodName());
 
         LinearLayout llOption = (LinearLayout) holder.getView(R.id.ll_option);
         // The enable flag is recomputed from the source type on every bind, so any earlier
@@ -75,6 +74,7 @@ public class VarietyManageAdapter extends BaseRecyclerAdapter<VarietyMo.ListBean
         if (name.getTag() instanceof TextWatcher){
             name.removeTextChangedListener((TextWatcher) name.getTag());
         }
+        name.setText(data.getFoodName());
         TextWatcher watcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -43,5 +43,11 @@ public class SettingSupplyAct extends BaseActivity {
         settingSupplyVM.initData(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
 }

@@ -127,7 +127,7 @@ public class StirFryMenuVm {
             pickerPopup.setMinutes(0,true);
         }
 
-        pickerPopup.show(mActivity.getCurrentFocus(), 3);
+        pickerPopup.show(mBind.getRoot(), 3);
 
         pickerPopup.setConfirmListener(new TimePickerPopup.ConfirmListener() {
 

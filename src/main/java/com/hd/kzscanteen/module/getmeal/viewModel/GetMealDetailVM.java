@@ -463,6 +463,7 @@ public class GetMealDetailVM {
 
         final OrderPromptParams params = new OrderPromptParams(userInfoMo);
         params.setId(listBeen.get(position).getId());
+        final boolean last = listBeen.size() == 1;
 
         NetWork.getApi().orderPrompt(params).enqueue(new RequestCallBack<OrderPromptMo>() {
             @Override
@@ -482,9 +483,9 @@ public class GetMealDetailVM {
                         public void onDismiss() {
 
                             timer.cancel();
-                            // The list size is read at dismissal, after confirmOrderHttp may
-                            // already have removed the confirmed entry.
-                            if (listBeen.size() == 1) {
+                            // Whether the confirmed order was the last one is read before
+                            // confirmOrderHttp removes it.
+                            if (last) {
                                 ActivityUtils.push(mActivity, CaptureActivity.class);
                             }
                         }

@@ -252,8 +252,8 @@ public class NowCookOrderVm {
         Field tabStrip = null;
         try {
             // Relies on the support TabLayout keeping its tab views in a private LinearLayout
-            // field named mTabStrip.
-            tabStrip = tablayout.getDeclaredField("mTabStrip");
+            // field named slidingTabIndicator (mTabStrip before support 28).
+            tabStrip = tablayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,104 @@
+package com.hd.kzscanteen.module.goodmanage.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hd.kzscanteen.AppTestBase;
+import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.module.goodmanage.model.GoodsIntentMo;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.OutputStream;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AddGoodFirstTest extends AppTestBase {
+    /** Answers the next activity started for a result with a small picture written to its EXTRA_OUTPUT. */
+    static Intent answerWithPicture(Activity act, String action) throws Exception {
+        ShadowActivity.IntentForResult next = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(action, next.intent.getAction());
+        Uri out = next.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFCC6633);
+        try (OutputStream stream = act.getContentResolver().openOutputStream(out)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        shadowOf(act).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
+        return next.intent;
+    }
+
+    /** Adds a photo as the user does: the add tile, "拍照", the camera, then the crop. */
+    static void addPhoto(Activity act, View addTile) throws Exception {
+        addTile.performClick();
+        tap(act, "拍照");
+        answerWithPicture(act, MediaStore.ACTION_IMAGE_CAPTURE);
+        answerWithPicture(act, "com.android.camera.action.CROP");
+    }
+
+    /** Opens a SpinnerPopup from its row and picks the entry at this position. */
+    static void choose(Activity act, View row, int position) {
+        row.performClick();
+        GoodListTest.touch(shadowOf(act.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), position);
+    }
+
+    AddGoodFirstAct openStepOne() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddGoodFirstAct act = open(AddGoodFirstAct.class);
+        await(() -> !act.mLoadingDialog.isShowing());
+        return act;
+    }
+
+    @Test
+    public void stepOneChecksItsFieldsThenHandsThemToStepTwo() throws Exception {
+        login();
+        AddGoodFirstAct act = openStepOne();
+        tap(act, "下一步");
+        awaitToast("请至少上传一张菜品图片");
+        addPhoto(act, act.mBinding.flDefault);
+        assertEquals(View.VISIBLE, act.mBinding.goodPicRecycler.getVisibility());
+        assertEquals(2, act.mBinding.goodPicRecycler.getAdapter().getItemCount());
+        tap(act, "下一步");
+        awaitToast("请填写菜品名称");
+        act.mBinding.edtGoodName.setText("椒盐排骨");
+        act.mBinding.edtGoodDetail.setText("外酥里嫩");
+        tap(act, "下一步");
+        awaitToast("请选择菜品菜系");
+        choose(act, act.mBinding.rlCuisines, 1);
+        tap(act, "下一步");
+        awaitToast("请选择菜品口味");
+        choose(act, act.mBinding.rlTasty, 0);
+        tap(act, "下一步");
+        awaitToast("请选择菜品品种");
+        choose(act, act.mBinding.rlVarietys, 0);
+        tap(act, "预订");
+        tap(act, "现炒");
+        tap(act, "下一步");
+        awaitToast("至少选择一种供应方式");
+        tap(act, "现炒");
+        tap(act, "下一步");
+
+        ShadowActivity.IntentForResult next = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(AddGoodTwoAct.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(348, next.requestCode);
+        assertEquals(1, next.intent.getIntExtra("intentState", -1));
+        GoodsIntentMo bean = (GoodsIntentMo) next.intent.getSerializableExtra("intentBean");
+        System.out.println("DBG " + new com.google.gson.Gson().toJson(bean) + " " + act.mBinding.tvShowCuisine.getText() + act.mBinding.tvShowTasty.getText() + act.mBinding.tvShowVariety.getText());
+        assertEquals("椒盐排骨", bean.getName());
+        assertEquals(1, bean.getFilesName().size());
+        assertTrue(new java.io.File(bean.getFilesName().get(0)).length() > 0);
+    }
+}
