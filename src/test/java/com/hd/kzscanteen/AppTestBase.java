@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.hd.kzscanteen.module.user.model.UserInfoMo;
+import com.hd.kzscanteen.utils.ActivityUtils;
 import com.hd.kzscanteen.utils.sputils.SharedInfo;
 
 import org.junit.After;
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collection;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -47,6 +52,13 @@ public abstract class AppTestBase {
     @Before
     public void resetBackend() {
         server.reset();
+    }
+
+    /** Each test starts as the app does: no screens on ActivityUtils' stack, and FileProvider forgets the last test's folders. */
+    @Before
+    public void freshApp() {
+        ((Collection<?>) ReflectionHelpers.getStaticField(ActivityUtils.class, "activityStack")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Lets the calls a test left running end within it, so that no answer (say a 712 after the reset) reaches the next test. */

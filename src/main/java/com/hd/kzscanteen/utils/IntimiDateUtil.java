@@ -222,7 +222,7 @@ public class IntimiDateUtil {
                 Toast.showToast("未找到配对打印机，请到蓝牙列表进行配对");
             }
             //直接进入蓝牙配对界面
-            mActivity.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
+            mActivity.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }
         for(int i=0;i<str_port.length;i++)

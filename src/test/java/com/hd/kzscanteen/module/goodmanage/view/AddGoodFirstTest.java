@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.module.goodmanage.model.GoodsIntentMo;
@@ -96,9 +97,76 @@ public class AddGoodFirstTest extends AppTestBase {
         assertEquals(348, next.requestCode);
         assertEquals(1, next.intent.getIntExtra("intentState", -1));
         GoodsIntentMo bean = (GoodsIntentMo) next.intent.getSerializableExtra("intentBean");
-        System.out.println("DBG " + new com.google.gson.Gson().toJson(bean) + " " + act.mBinding.tvShowCuisine.getText() + act.mBinding.tvShowTasty.getText() + act.mBinding.tvShowVariety.getText());
+        assertEquals("粤菜", act.mBinding.tvShowCuisine.getText().toString());
+        assertEquals(Arrays.asList(1, 2, 1), Arrays.asList(bean.getVarietieId(), bean.getCuisineId(), bean.getTasteId()));
+        assertEquals("外酥里嫩", bean.getDetails());
         assertEquals("椒盐排骨", bean.getName());
         assertEquals(1, bean.getFilesName().size());
         assertTrue(new java.io.File(bean.getFilesName().get(0)).length() > 0);
+    }
+
+    /** Step one done right, both supply modes on; returns the Intent it starts step two with. */
+    private ShadowActivity.IntentForResult stepOne(AddGoodFirstAct act, String name) throws Exception {
+        addPhoto(act, act.mBinding.flDefault);
+        act.mBinding.edtGoodName.setText(name);
+        choose(act, act.mBinding.rlCuisines, 3);
+        choose(act, act.mBinding.rlTasty, 3);
+        choose(act, act.mBinding.rlVarietys, 0);
+        tap(act, "下一步");
+        return shadowOf(act).getNextStartedActivityForResult();
+    }
+
+    private AddGoodTwoAct openStepTwo(String name) throws Exception {
+        login();
+        first = openStepOne();
+        toStepTwo = stepOne(first, name);
+        AddGoodTwoAct two = open(AddGoodTwoAct.class, toStepTwo.intent);
+        await(() -> !two.mLoadingDialog.isShowing());
+        return two;
+    }
+
+    private AddGoodFirstAct first;
+    private ShadowActivity.IntentForResult toStepTwo;
+
+    private static View material(AddGoodTwoAct two, int row, int id) {
+        return two.mBinding.llMaterials.getChildAt(row).findViewById(id);
+    }
+
+    @Test
+    public void stepTwoPublishesBothModesAndTheListsShowThem() throws Exception {
+        login();
+        GoodListAct reserveList = open(GoodListAct.class);
+        await(() -> reserveList.goodListVM.items.size() == 6);
+        AddGoodTwoAct two = openStepTwo("椒盐排骨");
+        assertEquals(2, toStepTwo.intent.getIntExtra("intentState", -1));
+        tap(two, "发布");
+        awaitToast("请选择配菜窗口");
+
+        choose(two, two.mBinding.rlWindows, 1);
+        assertEquals("二号窗口", two.mBinding.tvShowWindow.getText().toString());
+        tap(two, "午餐");
+        tap(two, "日");
+        two.mBinding.edtWeight.setText("300");
+        two.mBinding.edtNowWeight.setText("320");
+        ((android.widget.EditText) material(two, 0, R.id.edt_name)).setText("排骨");
+        ((android.widget.EditText) material(two, 0, R.id.et_name_reser)).setText("250");
+        ((android.widget.EditText) material(two, 0, R.id.edt_used_now)).setText("260");
+        tap(two, "青椒");
+        assertEquals("青椒", ((android.widget.TextView) material(two, 1, R.id.edt_name)).getText().toString());
+        ((android.widget.EditText) material(two, 1, R.id.et_name_reser)).setText("30");
+        two.mBinding.edtOutPrice.setText("28");
+        RecyclerView internal = two.mBinding.internalRecycler;
+        ((android.widget.EditText) GoodListTest.row(internal, 0).findViewById(R.id.edt_in_price)).setText("25");
+        two.mBinding.etNowPrice.setText("32");
+        tap(two, "发布");
+        awaitToast("添加成功!");
+        assertTrue(two.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(two).getResultCode());
+        shadowOf(first).receiveResult(toStepTwo.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(first.isFinishing());
+
+        JsonObject reserve = GoodListTest.good(10), nowCook = GoodListTest.good(11);
+        System.out.println("DBG " + reserve + "\n" + nowCook);
+        await(() -> "椒盐排骨".equals(reserveList.goodListVM.items.get(0).getName()));
     }
 }

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.hd.kzscanteen.AppTestBase;
 import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.databinding.CommonRecyclerViewBinding;
 import com.hd.kzscanteen.databinding.ItemMessageBinding;
 import com.hd.kzscanteen.databinding.MessageDetailActBinding;
 import com.hd.kzscanteen.module.user.Activity.UserAct;
@@ -21,7 +23,8 @@ import static org.junit.Assert.assertNotNull;
 
 public class MessageActTest extends AppTestBase {
     private static RecyclerView list(MessageAct act) {
-        return act.findViewById(R.id.recyclerview);
+        ViewGroup content = act.findViewById(android.R.id.content);
+        return DataBindingUtil.<CommonRecyclerViewBinding>getBinding(content.getChildAt(0)).recyclerview;
     }
 
     private static ItemMessageBinding row(MessageAct act, int position) {
@@ -57,7 +60,7 @@ public class MessageActTest extends AppTestBase {
     public void listLoadsMoreAndRefreshesByPulling() {
         login();
         MessageAct act = open(MessageAct.class);
-        View frame = (View) list(act).getParent();
+        View frame = DataBindingUtil.<CommonRecyclerViewBinding>getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0)).ptrframe;
         await(() -> list(act).getAdapter() != null && list(act).getAdapter().getItemCount() == 10);
         list(act).scrollToPosition(9);
         pull(frame, -400);

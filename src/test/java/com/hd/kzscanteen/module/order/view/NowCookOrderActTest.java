@@ -71,6 +71,7 @@ public class NowCookOrderActTest extends AppTestBase {
     public void listsTheDaysOrdersInTwoTabs() {
         View paid = row(0, "周杰");
         assertEquals("已支付", text(paid, R.id.tv_state));
+        assertTrue(text(paid, R.id.tv_eattime).endsWith(" 12:30"));
         assertEquals("3人用餐", text(paid, R.id.tv_eatnums));
         assertEquals("菜品 (2)", text(paid, R.id.tv_foodnums));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.tv_state_orders).getVisibility());

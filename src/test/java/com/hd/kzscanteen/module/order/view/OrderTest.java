@@ -48,7 +48,7 @@ public class OrderTest extends AppTestBase {
         try {
             await(() -> tips.equals(b.tvTips.getText().toString()));
         } catch (AssertionError e) {
-            assertEquals(tips, b.tvTips.getText().toString());
+            assertEquals(tips + " tab " + b.tabLayout.getSelectedTabPosition() + " page " + b.viewpager.getCurrentItem(), b.tvTips.getText().toString());
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.WebViewActivity;
+import com.hd.kzscanteen.module.user.Activity.UserAct;
 import com.hd.kzscanteen.utils.download.DownloadUtil;
 import com.hd.kzscanteen.utils.sputils.SPUtil;
 
@@ -56,7 +57,9 @@ public class SystemSettingActTest extends AppTestBase {
 
     @Test
     public void clearingTheCacheEmptiesItAfterAsking() throws Exception {
-        SystemSettingAct act = openSettings();
+        login();
+        open(UserAct.class); // settings is opened from the main menu, whose context the cleaning uses
+        SystemSettingAct act = open(SystemSettingAct.class);
         File cached = new File(act.getCacheDir(), "img.cache");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
