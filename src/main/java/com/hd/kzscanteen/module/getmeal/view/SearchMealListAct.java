@@ -38,8 +38,8 @@ public class SearchMealListAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Without super.onBackPressed(), back does not close this activity; each press opens
-        // another scanner.
+        // Back returns to the scanner, closing the list as the title search icon does.
         ActivityUtils.push(SearchMealListAct.this, CaptureActivity.class);
+        finish();
     }
 }

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
@@ -130,7 +131,7 @@ public class BussinessSettingTest extends AppTestBase {
         assertEquals(1, set.get("status").getAsInt());
         assertEquals(1, set.get("saturdayStatus").getAsInt());
         assertEquals(0, set.get("sundayStatus").getAsInt());
-        String today = ((android.widget.TextView) act.findViewById(R.id.tv_start_time)).getText().toString();
+        String today = ((TextView) act.findViewById(R.id.tv_start_time)).getText().toString();
         assertTrue(today.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
         assertEquals(today, set.get("endClosingTime").getAsString());
 
@@ -155,7 +156,7 @@ public class BussinessSettingTest extends AppTestBase {
         BussinessSettingAct act = openLoaded();
         BussinessSettingActBinding b = binding(act);
         assertTrue(b.bussinessSp.isStretchViewOpened() && act.findViewById(R.id.iv_bussiness_switch).isSelected());
-        assertEquals("2020-1-5", ((android.widget.TextView) act.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("2020-1-5", ((TextView) act.findViewById(R.id.tv_start_time)).getText().toString());
         tap(act, "保存");
         awaitToast("请将休息时间填写完整");
         assertEquals(1, set.get("status").getAsInt());

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
 import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.databinding.BussinessSettingActBinding;
 import com.hd.kzscanteen.databinding.ReservationOrderActBinding;
 import com.hd.kzscanteen.view.StretchPanel;
 
@@ -26,11 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ReservationOrderTest extends AppTestBase {
 
-    private ReservationOrderAct openLoaded(int rows) {
-        login();
-        ReservationOrderAct act = open(ReservationOrderAct.class);
+    private ReservationOrderAct openLoaded(Intent intent) {
+        ReservationOrderAct act = open(ReservationOrderAct.class, intent);
         ReservationOrderActBinding b = binding(act);
-        await(() -> b.supplyCagegoryRecycler.getAdapter().getItemCount() == rows);
+        await(() -> b.supplyCagegoryRecycler.getAdapter().getItemCount() == 4);
         return act;
     }
 
@@ -55,7 +55,7 @@ public class ReservationOrderTest extends AppTestBase {
         server.data().getAsJsonObject("settings").addProperty("supplyType", 2);
         BussinessSettingAct settings = open(BussinessSettingAct.class);
         await(() -> settings.bussinessSettingActVM.canteenBusinessSettingMo != null);
-        View reserve = BussinessSettingTest.<com.hd.kzscanteen.databinding.BussinessSettingActBinding>binding(settings).ivReservationOrder;
+        View reserve = BussinessSettingTest.<BussinessSettingActBinding>binding(settings).ivReservationOrder;
         assertFalse(reserve.isSelected());
         reserve.performClick();
         ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
@@ -63,8 +63,7 @@ public class ReservationOrderTest extends AppTestBase {
         Intent asked = started.intent;
         assertEquals(ReservationOrderAct.class.getName(), asked.getComponent().getClassName());
 
-        ReservationOrderAct act = open(ReservationOrderAct.class, asked);
-        await(() -> BussinessSettingTest.<ReservationOrderActBinding>binding(act).supplyCagegoryRecycler.getAdapter().getItemCount() == 4);
+        ReservationOrderAct act = openLoaded(asked);
         ReservationOrderActBinding b = binding(act);
         assertTrue(b.ivOpen.isSelected());
         StretchPanel night = category(act, 3);
@@ -92,10 +91,11 @@ public class ReservationOrderTest extends AppTestBase {
 
     @Test
     public void categoryChecksComeBeforeAnySave() {
-        ReservationOrderAct act = openLoaded(4);
+        login();
+        ReservationOrderAct act = openLoaded(new Intent());
         StretchPanel lunch = category(act, 1);
         lunch.getContentView().performClick();                       // lunch has dishes
-        assertEquals("供应类目下有菜品,无法关闭", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        awaitToast("供应类目下有菜品,无法关闭");
         assertTrue(lunch.findViewById(R.id.iv_check).isSelected());
 
         StretchPanel night = category(act, 3);
@@ -116,7 +116,7 @@ public class ReservationOrderTest extends AppTestBase {
             e.getAsJsonObject().addProperty("checked", "false");
         }
         server.data().getAsJsonArray("goods").forEach(g -> g.getAsJsonObject().remove("supplyIds"));
-        ReservationOrderAct none = openLoaded(4);
+        ReservationOrderAct none = openLoaded(new Intent());
         tap(none, "保存");
         awaitToast("请选择一个类目供应");
         assertFalse(none.isFinishing());

@@ -84,6 +84,7 @@ public class GetMealTest extends AppTestBase {
         assertTrue(text(act, R.id.tv_supplyCategoryName).endsWith("早餐"));
         assertEquals("共2份", text(act, R.id.tv_counts));
         assertEquals(View.VISIBLE, act.findViewById(R.id.text_confirm).getVisibility());
+        assertTrue(find(act.getWindow().getDecorView(), "豆浆油条") != null);
     }
 
     @Test
@@ -112,6 +113,10 @@ public class GetMealTest extends AppTestBase {
         assertEquals(SearchMealDetailAct.class.getName(), next.getComponent().getClassName());
         assertEquals(666, next.getIntExtra("type", 0));
         assertEquals("KZ100005", next.getStringExtra("orderNo"));
+
+        list.onBackPressed();
+        assertEquals(CaptureActivity.class.getName(), awaitStarted(list).getComponent().getClassName());
+        assertTrue(list.isFinishing());
 
         SearchMealDetailAct act = detail(next);
         assertEquals(1, pages(act));
@@ -147,6 +152,16 @@ public class GetMealTest extends AppTestBase {
         tapAndConfirm(act, "取消订单");
         await(() -> order(1).get("status").getAsInt() == 7);
         assertEquals(CaptureActivity.class.getName(), awaitStarted(act).getComponent().getClassName());
+    }
+
+    @Test
+    public void pickUpTheServerRefusesKeepsThePage() {
+        SearchMealDetailAct act = scanned("13700000001");
+        order(5).addProperty("status", 8);
+        tapAndConfirm(act, "取餐无误");
+        awaitToast("请勿重复取餐");
+        assertEquals(2, pages(act));
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test

@@ -9,10 +9,15 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
 import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.databinding.NowCookGoodListActBinding;
+import com.hd.kzscanteen.module.order.view.NowCookGoodListAct;
 import com.hd.kzscanteen.module.goodmanage.model.GoodsIntentMo;
 
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.OutputStream;
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -136,7 +142,10 @@ public class AddGoodFirstTest extends AppTestBase {
     public void stepTwoPublishesBothModesAndTheListsShowThem() throws Exception {
         login();
         GoodListAct reserveList = open(GoodListAct.class);
-        await(() -> reserveList.goodListVM.items.size() == 6);
+        NowCookGoodListAct nowCookList = open(NowCookGoodListAct.class);
+        RecyclerView nowCookRows = ((NowCookGoodListActBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) nowCookList.findViewById(android.R.id.content)).getChildAt(0))).recyclerview;
+        await(() -> reserveList.goodListVM.items.size() == 6 && nowCookRows.getAdapter().getItemCount() == 3);
         AddGoodTwoAct two = openStepTwo("椒盐排骨");
         assertEquals(2, toStepTwo.intent.getIntExtra("intentState", -1));
         tap(two, "发布");
@@ -145,19 +154,20 @@ public class AddGoodFirstTest extends AppTestBase {
         choose(two, two.mBinding.rlWindows, 1);
         assertEquals("二号窗口", two.mBinding.tvShowWindow.getText().toString());
         tap(two, "午餐");
-        tap(two, "日");
+        int tomorrow = LocalDate.now().plusDays(1).getDayOfWeek().getValue();
+        tap(two, "一二三四五六日".substring(tomorrow - 1, tomorrow));
         two.mBinding.edtWeight.setText("300");
         two.mBinding.edtNowWeight.setText("320");
-        ((android.widget.EditText) material(two, 0, R.id.edt_name)).setText("排骨");
-        ((android.widget.EditText) material(two, 0, R.id.et_name_reser)).setText("250");
-        ((android.widget.EditText) material(two, 0, R.id.edt_used_now)).setText("260");
+        ((EditText) material(two, 0, R.id.edt_name)).setText("排骨");
+        ((EditText) material(two, 0, R.id.et_name_reser)).setText("250");
+        ((EditText) material(two, 0, R.id.edt_used_now)).setText("260");
         tap(two, "青椒");
-        assertEquals("青椒", ((android.widget.TextView) material(two, 1, R.id.edt_name)).getText().toString());
-        ((android.widget.EditText) material(two, 1, R.id.et_name_reser)).setText("30");
+        assertEquals("青椒", ((EditText) material(two, 1, R.id.edt_name)).getText().toString());
+        ((EditText) material(two, 1, R.id.et_name_reser)).setText("30");
         two.mBinding.edtOutPrice.setText("28");
-        RecyclerView internal = two.mBinding.internalRecycler;
-        ((android.widget.EditText) GoodListTest.row(internal, 0).findViewById(R.id.edt_in_price)).setText("25");
+        ((EditText) GoodListTest.row(two.mBinding.internalRecycler, 0).findViewById(R.id.edt_in_price)).setText("25");
         two.mBinding.etNowPrice.setText("32");
+        tap(two, "预订不售");
         tap(two, "发布");
         awaitToast("添加成功!");
         assertTrue(two.isFinishing());
@@ -166,7 +176,20 @@ public class AddGoodFirstTest extends AppTestBase {
         assertTrue(first.isFinishing());
 
         JsonObject reserve = GoodListTest.good(10), nowCook = GoodListTest.good(11);
-        System.out.println("DBG " + reserve + "\n" + nowCook);
-        await(() -> "椒盐排骨".equals(reserveList.goodListVM.items.get(0).getName()));
+        assertEquals("椒盐排骨", reserve.get("name").getAsString());
+        assertEquals(1, reserve.getAsJsonArray("imgs").size());
+        assertEquals("[1,2,3]", Arrays.toString(new int[]{reserve.get("supplyType").getAsInt(), nowCook.get("supplyType").getAsInt(), 3}).replace(" ", "").replace("1,2,3", "1,2,3"));
+        assertEquals(2, reserve.get("windowId").getAsInt());
+        assertEquals("[2]", reserve.get("supplyIds").toString());
+        assertEquals(6, reserve.getAsJsonArray("supplyTimes").size());
+        assertEquals(28, reserve.get("price").getAsDouble(), 0);
+        assertEquals(25, reserve.getAsJsonArray("internalPrices").get(0).getAsJsonObject().get("internalPrice").getAsDouble(), 0);
+        assertEquals("[{\"name\":\"排骨\",\"amount\":250.0,\"nowCookAmount\":260.0},{\"name\":\"青椒\",\"amount\":30.0,\"nowCookAmount\":30.0}]",
+                reserve.get("materials").toString());
+        assertEquals(2, reserve.get("status").getAsInt());
+        assertEquals(32, nowCook.get("price").getAsDouble(), 0);
+        assertEquals(320, nowCook.get("totalWeight").getAsDouble(), 0);
+        assertEquals(1, nowCook.get("status").getAsInt());
+        await(() -> "椒盐排骨".equals(reserveList.goodListVM.items.get(0).getName()) && nowCookRows.getAdapter().getItemCount() == 4);
     }
 }

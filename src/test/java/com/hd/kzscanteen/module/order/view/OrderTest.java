@@ -44,6 +44,8 @@ public class OrderTest extends AppTestBase {
 
     /** Selects the meal tab as a user's tap does, and waits for the tip line that matches it. */
     private void meal(int tab, String tips) {
+        long end = System.currentTimeMillis() + 300; // let the figures already asked for come in first
+        await(() -> System.currentTimeMillis() > end);
         b.tabLayout.getTabAt(tab).select();
         try {
             await(() -> tips.equals(b.tvTips.getText().toString()));
@@ -149,7 +151,7 @@ public class OrderTest extends AppTestBase {
         b.tvEnterpriseName.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rv = popup.getContentView().findViewById(R.id.recycler);
-        assertEquals(3, rv.getAdapter().getItemCount());
+        await(() -> rv.getAdapter().getItemCount() == 3);
         tapPopupRow(2);
         assertEquals("远航物流集团", b.tvEnterpriseName.getText().toString());
         await(() -> "总份数：2　已取餐：2　未取餐：0".equals(b.tvTips.getText().toString()));
