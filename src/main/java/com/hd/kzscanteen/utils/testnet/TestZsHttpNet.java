@@ -72,6 +72,7 @@ public class TestZsHttpNet {
      * 用于选出响应最快的地址
      */
     public void lastChoiceHttps() {
+        if (paramList == null || paramList.size() == 0) return;
         Collections.sort(paramList, COMPARATOR);
         NetParam netParam = paramList.get(0);
         if(netParam.getTimeInt()>0){

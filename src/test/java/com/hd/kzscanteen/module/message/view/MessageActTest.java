@@ -62,7 +62,7 @@ public class MessageActTest extends AppTestBase {
         MessageAct act = open(MessageAct.class);
         View frame = DataBindingUtil.<CommonRecyclerViewBinding>getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0)).ptrframe;
         await(() -> list(act).getAdapter() != null && list(act).getAdapter().getItemCount() == 10);
-        list(act).scrollToPosition(9);
+        list(act).scrollBy(0, 100000); // to the end of the list, where pulling up loads more
         pull(frame, -400);
         await(() -> list(act).getAdapter().getItemCount() == 12);
         assertEquals("欢迎入驻", act.messageVM.items.get(11).getSysMessageTextADTO().getTitle());

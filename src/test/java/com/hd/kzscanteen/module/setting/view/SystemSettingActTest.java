@@ -30,8 +30,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SystemSettingActTest extends AppTestBase {
+    /** Settings as the user reaches it, from the main menu. */
     private SystemSettingAct openSettings() {
         login();
+        open(UserAct.class);
         return open(SystemSettingAct.class);
     }
 
@@ -57,9 +59,7 @@ public class SystemSettingActTest extends AppTestBase {
 
     @Test
     public void clearingTheCacheEmptiesItAfterAsking() throws Exception {
-        login();
-        open(UserAct.class); // settings is opened from the main menu, whose context the cleaning uses
-        SystemSettingAct act = open(SystemSettingAct.class);
+        SystemSettingAct act = openSettings();
         File cached = new File(act.getCacheDir(), "img.cache");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);

@@ -46,11 +46,10 @@ public class UserActTest extends AppTestBase {
         return server.data().getAsJsonArray("accounts").get(0).getAsJsonObject();
     }
 
-    /** Opens the main menu and waits until the whole refresh chain has filled it. */
+    /** Opens the main menu and waits until its refresh chains (on binding and on resume) have filled it. */
     private UserAct openMenu() {
         UserAct act = open(UserAct.class);
-        await(() -> !act.binding.tvYearConsume.getText().toString().isEmpty()
-                && SharedInfo.getInstance().getValue(UserInfoMo.class).getTodaySaleBean() != null);
+        await(() -> server.quietFor(200) && SharedInfo.getInstance().getValue(UserInfoMo.class).getTodaySaleBean() != null);
         return act;
     }
 
@@ -69,7 +68,9 @@ public class UserActTest extends AppTestBase {
         assertEquals("筷子说示范食堂", act.binding.textName.getText().toString());
         assertEquals("364.0", act.binding.textTodaySaleNum.getText().toString());
         assertEquals("860.25", act.binding.tvYearConsume.getText().toString());
+        assertEquals(act.binding.llMoney, find(act.binding.llMoney, "860.25").getParent().getParent());
         assertEquals("3200.0", act.binding.tvTotalOrders.getText().toString());
+        assertEquals(act.binding.linearlayoutToday, find(act.binding.linearlayoutToday, "5230.5").getParent());
         assertEquals("投诉率：1.2%", act.binding.tvComplain.getText().toString());
         assertEquals(View.VISIBLE, act.binding.dot.getVisibility());
 
