@@ -178,7 +178,7 @@ public class AddGoodFirstTest extends AppTestBase {
         JsonObject reserve = GoodListTest.good(10), nowCook = GoodListTest.good(11);
         assertEquals("椒盐排骨", reserve.get("name").getAsString());
         assertEquals(1, reserve.getAsJsonArray("imgs").size());
-        assertEquals("[1,2,3]", Arrays.toString(new int[]{reserve.get("supplyType").getAsInt(), nowCook.get("supplyType").getAsInt(), 3}).replace(" ", "").replace("1,2,3", "1,2,3"));
+        assertEquals(Arrays.asList(1, 2), Arrays.asList(reserve.get("supplyType").getAsInt(), nowCook.get("supplyType").getAsInt()));
         assertEquals(2, reserve.get("windowId").getAsInt());
         assertEquals("[2]", reserve.get("supplyIds").toString());
         assertEquals(6, reserve.getAsJsonArray("supplyTimes").size());
