@@ -67,6 +67,7 @@ public class MessageActTest extends AppTestBase {
         await(() -> list(act).getAdapter().getItemCount() == 12);
         assertEquals("欢迎入驻", act.messageVM.items.get(11).getSysMessageTextADTO().getTitle());
         server.data().getAsJsonArray("messages").remove(0);
+        list(act).scrollBy(0, -100000);
         pull(frame, 400);
         await(() -> list(act).getAdapter().getItemCount() == 10 && "结算通知".equals(row(act, 0).tvTitle.getText().toString()));
     }

@@ -3,11 +3,14 @@ package com.hd.kzscanteen.module.user.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
+import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.WebViewActivity;
 import com.hd.kzscanteen.module.businessopportunity.activity.BusinessOpportunityAct;
 import com.hd.kzscanteen.module.bussinessetting.view.BussinessSettingAct;
@@ -146,7 +149,7 @@ public class UserActTest extends AppTestBase {
 
         act.binding.framelayoutDot.performClick();
         View menu = shadowOf(act.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("3", ((android.widget.TextView) menu.findViewById(com.hd.kzscanteen.R.id.text_msg_num)).getText().toString());
+        assertEquals("3", ((TextView) menu.findViewById(R.id.text_msg_num)).getText().toString());
         tapIn(menu, "消息");
         assertEquals(MessageAct.class.getName(), next(act));
         act.binding.framelayoutDot.performClick();
@@ -185,7 +188,7 @@ public class UserActTest extends AppTestBase {
         Intent intent = awaitStarted(act);
         assertEquals("未出账", intent.getStringExtra("title"));
         WebViewActivity page = open(WebViewActivity.class, intent);
-        String url = shadowOf((WebView) page.findViewById(com.hd.kzscanteen.R.id.web_view)).getLastLoadedUrl();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("&queryType=1"));
         String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         assertTrue(html, html.contains("未出账金额：¥860.25"));
@@ -205,6 +208,6 @@ public class UserActTest extends AppTestBase {
         Intent install = awaitStarted(act);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(new File(act.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "kzscanteen.apk").length() > 0);
+        assertTrue(new File(act.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kzscanteen.apk").length() > 0);
     }
 }
