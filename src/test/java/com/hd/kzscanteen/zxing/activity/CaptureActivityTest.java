@@ -2,12 +2,15 @@ package com.hd.kzscanteen.zxing.activity;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.hd.kzscanteen.AppTestBase;
+import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.module.login.view.WebLoginAct;
 import com.hd.kzscanteen.module.getmeal.view.SearchMealDetailAct;
 import com.hd.kzscanteen.module.getmeal.view.SearchMealListAct;
 
@@ -70,5 +73,24 @@ public class CaptureActivityTest extends AppTestBase {
         Intent next = awaitStarted(act);
         assertEquals(SearchMealListAct.class.getName(), next.getComponent().getClassName());
         assertEquals("刘洋", next.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void webLoginCodeIsApprovedForTheScannedPhone() throws Exception {
+        login();
+        CaptureActivity act = open(CaptureActivity.class, new Intent().putExtra("flag", 888));
+        shadowOf(act.camera).invokePreviewCallback(frame("13900139000", act.camera.getParameters().getPreviewSize()));
+        Intent next = awaitStarted(act);
+        assertEquals(WebLoginAct.class.getName(), next.getComponent().getClassName());
+        WebLoginAct approve = open(WebLoginAct.class, next);
+        tap(approve, "取消");
+        assertTrue(approve.isFinishing());
+        approve = open(WebLoginAct.class, next);
+        View computer = approve.findViewById(R.id.computer);
+        find((View) computer.getParent(), "确认登录").performClick();
+        awaitToast("登录成功");
+        assertTrue(approve.isFinishing());
+        assertEquals("13900139000", server.data().getAsJsonArray("webLogins").get(0).getAsJsonObject()
+                .get("codeMobilephone").getAsString());
     }
 }

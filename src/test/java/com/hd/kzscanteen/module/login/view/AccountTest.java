@@ -67,15 +67,4 @@ public class AccountTest extends AppTestBase {
         changePasswordForm(PHONE, "123456", "abc123", "abc123").tvSure.performClick();
         awaitToast("验证码错误或已失效");
     }
-
-    @Test
-    public void webLoginIsApprovedForTheScannedPhone() {
-        login();
-        WebLoginAct act = open(WebLoginAct.class, new Intent().putExtra("codeMobilephone", "13900139000"));
-        act.mBinding.getViewModel().login(null);
-        awaitToast("登录成功");
-        assertTrue(act.isFinishing());
-        assertEquals("13900139000", server.data().getAsJsonArray("webLogins").get(0).getAsJsonObject()
-                .get("codeMobilephone").getAsString());
-    }
 }
