@@ -65,16 +65,13 @@ public class BitmapUtil {
     }
 
     /**
-     * 以JPEG保存到应用的图片目录，返回文件；图片为空或保存失败时为null
+     * 以JPEG保存到外部存储根目录（裁剪文件所在处，同名即替换它，删除图片时按同一Uri找回），返回文件；图片为空或保存失败时为null
      */
     public static File saveBitmap(Bitmap bitmap, String name) {
         if (bitmap == null) {
             return null;
         }
-        File dir = MyApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = MyApplication.getInstance().getFilesDir();
-        }
+        File dir = Environment.getExternalStorageDirectory();
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -1,17 +1,23 @@
 package com.hd.kzscanteen.module.goodmanage.view;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
 import com.hd.kzscanteen.R;
+import com.hd.kzscanteen.databinding.NowCookGoodListActBinding;
+import com.hd.kzscanteen.module.order.view.NowCookGoodListAct;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class AddGoodTest extends AppTestBase {
@@ -37,7 +43,7 @@ public class AddGoodTest extends AppTestBase {
     @Test
     public void editShowsTheStoredDishAndKeepsTheChange() {
         AddGoodAct act = editFromList("红烧");
-        assertEquals("编辑菜品", ((TextView) find(act.getWindow().getDecorView(), "编辑菜品")).getText().toString());
+        assertNotNull(find(act.getWindow().getDecorView(), "编辑菜品"));
         assertEquals("红烧肉", act.mBinding.edtGoodName.getText().toString());
         assertEquals("一号窗口", act.mBinding.tvShowWindow.getText().toString());
         assertEquals("荤菜", act.mBinding.tvShowVariety.getText().toString());
@@ -58,7 +64,47 @@ public class AddGoodTest extends AppTestBase {
         awaitToast("编辑成功!");
         assertTrue(act.isFinishing());
         JsonObject stored = GoodListTest.good(1);
-        System.out.println("DBG " + stored);
         assertEquals(16, stored.get("price").getAsDouble(), 0);
+        assertEquals("[\"img/dish-hongshaorou.png\"]", stored.get("imgs").toString());
+        assertEquals(3, stored.getAsJsonArray("materials").size());
+        assertEquals(12, stored.getAsJsonArray("internalPrices").get(0).getAsJsonObject().get("internalPrice").getAsDouble(), 0);
+        assertEquals("[2,3]", stored.get("supplyIds").toString());
+        assertEquals(2, stored.get("status").getAsInt());
+    }
+
+    @Test
+    public void stirFryEditNeedsAPhotoAndAPriceAndKeepsTheNewPhoto() throws Exception {
+        login();
+        NowCookGoodListAct list = open(NowCookGoodListAct.class);
+        RecyclerView rows = ((NowCookGoodListActBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0))).recyclerview;
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        find(GoodListTest.row(rows, 2), "编辑").performClick();
+        Intent edit = awaitStarted(list);
+        assertEquals(1, edit.getIntExtra("intentType", -1));
+        AddGoodAct act = open(AddGoodAct.class, edit);
+        await(() -> act.mBinding.llMaterials.getChildCount() == 2);
+        assertEquals("小炒黄牛肉", act.mBinding.edtGoodName.getText().toString());
+        assertEquals("38.0", act.mBinding.etNowPrice.getText().toString());
+        assertEquals("300.0", act.mBinding.edtNowWeight.getText().toString());
+        assertEquals(View.GONE, act.mBinding.llWindowReserve.getVisibility());
+
+        ((ViewGroup) GoodListTest.row(act.mBinding.goodPicRecycler, 1)).getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, act.mBinding.flDefault.getVisibility());
+        tap(act, "发布");
+        awaitToast("请至少上传一张菜品图片");
+        AddGoodFirstTest.addPhoto(act, act.mBinding.flDefault, "拍照");
+        act.mBinding.etNowPrice.setText("");
+        tap(act, "发布");
+        awaitToast("请输入现炒价格");
+        act.mBinding.etNowPrice.setText("40");
+        tap(act, "发布");
+        awaitToast("编辑成功!");
+
+        JsonObject stored = GoodListTest.good(7);
+        assertEquals(40, stored.get("price").getAsDouble(), 0);
+        assertEquals(2, stored.get("supplyType").getAsInt());
+        assertEquals(1, stored.getAsJsonArray("imgs").size());
+        assertTrue(stored.getAsJsonArray("imgs").get(0).getAsString().endsWith(".jpg"));
     }
 }
