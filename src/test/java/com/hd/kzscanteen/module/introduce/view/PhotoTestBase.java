@@ -8,17 +8,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.hd.kzscanteen.AppTestBase;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -26,7 +23,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -36,12 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Answers the system camera, gallery and crop as Android would: with a small picture file made here. */
 abstract class PhotoTestBase extends AppTestBase {
     private static int made;
-
-    /** FileProvider keeps the folders of the first test's app; Robolectric gives each test new ones. */
-    @Before
-    public void forgetSharedFolders() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     static byte[] picture() {
         try {
