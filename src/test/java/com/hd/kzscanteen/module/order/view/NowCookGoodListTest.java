@@ -33,6 +33,7 @@ public class NowCookGoodListTest extends AppTestBase {
         binding.textTab.performClick();
         find(shadowOf(act.getApplication()).getLatestPopupWindow().getContentView(), choice).performClick();
         await(() -> tab.equals(binding.textTab.getText().toString()) && act.nowCookGoodListVm.items.size() == rows);
+        await(() -> server.quietFor(300));
     }
 
     private void awaitTips(String tips) {

@@ -15,7 +15,7 @@ public class SplashTest extends AppTestBase {
     public void firstScreenRoutesByTheStoredLogin() {
         SplashFirstAct act = open(SplashFirstAct.class);
         assertEquals(SplashAct.class.getName(), awaitStarted(act).getComponent().getClassName());
-        assertTrue(act.isFinishing());
+        await(act::isFinishing);
 
         login();
         act = open(SplashFirstAct.class);
