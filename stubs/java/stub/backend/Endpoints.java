@@ -73,7 +73,7 @@ class Endpoints {
         if (h != null) return h.run(req, null);
         h = auth.get(path);
         if (h == null) throw fail(404, "接口不存在：" + path);
-        String token = has(req, "userToken") ? s(req, "userToken") : s(req, "token");
+        String token = s(req, "userToken");
         JsonObject user = st.tokens.get(token);
         if (user == null && token.isEmpty() && req.has("_files")) {
             for (JsonObject a : st.tokens.values()) {
@@ -146,7 +146,7 @@ class Endpoints {
         boolean seedCanteen = !has(a, "name");
         int unread = filter(arr(db, "messages"), m -> i(m, "readStatus") == 0).size();
         int supplyType = i(set, "supplyType");
-        return o("userId", l(a, "userId"), "id", l(a, "userId"), "canteenId", l(a, "canteenId"),
+        return o("userId", l(a, "userId"), "canteenId", l(a, "canteenId"),
                 "canteenBaseInfoId", l(a, "canteenBaseInfoId"), "canteenExtInfoId", l(a, "canteenExtInfoId"),
                 "mobilephone", s(a, "mobilephone"), "isMain", i(a, "isMain"), "auditedType", i(a, "auditedType"),
                 "name", seedCanteen ? s(c, "name") : s(a, "name"), "logo", seedCanteen ? s(c, "logo") : s(a, "logo"),
@@ -171,7 +171,7 @@ class Endpoints {
     }
 
     private void account() {
-        open.put("common/nettest", (r, u) -> o("time", st.now()));
+        open.put("common/nettest", (r, u) -> o());
         open.put("userCanteen/login", (r, u) -> {
             String phone = s(r, "mobilephone");
             checkPhone(phone);
@@ -241,7 +241,7 @@ class Endpoints {
             a.add("certificateImgs", imgs);
             a.addProperty("logo", img(imgs.get(0).getAsString()));
             a.addProperty("auditedType", 2);
-            return o("userId", l(a, "userId"), "auditedType", 2);
+            return o();
         });
         open.put("canteenBaseInfoCanteen/canteenEnter", (r, u) -> {
             require(has(r, "name"), "请输入食堂名称");
@@ -261,7 +261,7 @@ class Endpoints {
         auth.put("userCanteen/scanCodeLogin", (r, u) -> {
             require(has(r, "codeMobilephone"), "二维码已失效，请重新扫码");
             arr(db, "webLogins").add(o("codeMobilephone", s(r, "codeMobilephone"), "userId", l(u, "userId"), "time", st.now()));
-            return o("userId", l(u, "userId"), "codeMobilephone", s(r, "codeMobilephone"));
+            return o("userId", l(u, "userId"));
         });
         auth.put("userCanteen/getSystemTime", (r, u) -> o("timeNum", (int) (System.currentTimeMillis() / 1000)));
         auth.put("canteenBaseInfoCanteen/init", (r, u) -> userInfo(u));
@@ -296,14 +296,13 @@ class Endpoints {
             JsonObject m = find(arr(db, "messages"), "id", l(r, "id"));
             if (m == null) throw fail(NOT_FOUND, "消息不存在");
             m.addProperty("readStatus", 1);
-            return o("id", l(m, "id"), "title", s(m, "title"), "message", s(m, "message"), "postTime", s(m, "postTime"));
+            return o("title", s(m, "title"), "message", s(m, "message"), "postTime", s(m, "postTime"));
         });
         auth.put("softwareVersionCanteen/getSoftwareVersionInfo", (r, u) -> {
             JsonObject v = obj(db, "softwareVersion");
             int client = i(r, "id");
             int update = client >= i(v, "versionCode") ? 2 : client < i(v, "minVersionCode") ? 1 : 0;
-            return o("isForceUpdate", update, "version", s(v, "version"), "versionCode", i(v, "versionCode"),
-                    "content", s(v, "content"), "filePath", "/download/kzscanteen-" + s(v, "version") + ".apk");
+            return o("isForceUpdate", update, "filePath", "/download/kzscanteen-" + s(v, "version") + ".apk");
         });
     }
 
@@ -311,7 +310,6 @@ class Endpoints {
         JsonObject c = st.canteen();
         String num = s(c, "bankNum");
         return o("balance", d(c, "balance"), "canWithdrawDeposit", d(c, "canWithdrawDeposit"), "flag", !num.isEmpty(),
-                "bankName", s(c, "bankName"), "bankNum", num,
                 "bankNumText", num.isEmpty() ? "未绑定银行卡" : s(c, "bankName") + "（尾号" + num.substring(Math.max(0, num.length() - 4)) + "）");
     }
 
@@ -340,7 +338,7 @@ class Endpoints {
             body.append("</ul>");
         } else {
             JsonObject pages = obj(db, "pages");
-            String key = path.replaceAll("^(h5|html)/", "").replaceAll("\\.html?$", "");
+            String key = path.replaceAll("^html/", "").replaceAll("\\.html?$", "");
             JsonObject p = null;
             for (String k : pages.keySet()) if (key.toLowerCase().contains(k.toLowerCase())) p = pages.getAsJsonObject(k);
             title = p == null ? "筷子说" : s(p, "title");
@@ -410,8 +408,7 @@ class Endpoints {
                 }
             }
             JsonArray out = new JsonArray();
-            need.forEach((name, amount) -> out.add(o("name", name, "amount", round2(amount), "unit", "g",
-                    "itemBottomText", "需采购" + round2(amount) + "g")));
+            need.forEach((name, amount) -> out.add(o("name", name, "amount", round2(amount), "unit", "g")));
             return list("list", out);
         });
     }
@@ -468,11 +465,11 @@ class Endpoints {
         return o("id", l(x, "id"), "orderNo", s(x, "orderNo"), "userId", l(x, "userId"), "userName", s(x, "userName"),
                 "mobilephone", s(x, "mobilephone"), "canteenId", l(c, "canteenId"), "canteenType", 1, "canteenName", s(c, "name"),
                 "canteenLogo", s(c, "logo"), "canteenAddress", s(c, "address"), "canteenContactPhone", s(c, "contactPhone"),
-                "eatTime", eat, "subEatTime", eat.length() >= 16 ? eat.substring(5, 16) : eat, "createTime", s(x, "createTime"),
+                "eatTime", eat, "createTime", s(x, "createTime"),
                 "payTime", s(x, "createTime"), "endTime", s(x, "endTime"), "serverCurrentDate", st.now(),
-                "supplyType", i(x, "supplyType"), "supplyCategoryId", i(x, "supplyCategoryId"),
+                "supplyCategoryId", i(x, "supplyCategoryId"),
                 "supplyCategoryName", reserve ? st.categoryName(i(x, "supplyCategoryId")) : "现炒",
-                "enterpriseId", l(x, "enterpriseId"), "enterpriseName", ent == null ? "" : s(ent, "eName"),
+                "enterpriseName", ent == null ? "" : s(ent, "eName"),
                 "enterpriseAddress", ent == null ? "" : s(ent, "address"), "address", s(x, "address"),
                 "payModel", i(x, "payModel"), "signingMoney", signing ? total : 0, "totalMoney", total,
                 "orderRealMoney", signing ? 0 : total, "realMoney", signing ? 0 : total, "discountMoney", 0, "cutMoney", 0, "derateMoney", 0,
@@ -614,7 +611,7 @@ class Endpoints {
             JsonObject x = order(r);
             require(i(x, "supplyType") == 2 && i(x, "status") == 2, "订单状态已变更，无法接单");
             x.addProperty("status", 3);
-            return o("id", l(x, "id"), "status", 3);
+            return o("id", l(x, "id"));
         });
         auth.put("orderCanteen/orderDel", (r, u) -> {
             JsonObject x = order(r);
@@ -651,17 +648,15 @@ class Endpoints {
                 if (l(it.getAsJsonObject(), "goodsId") == l(g, "id")) sold += i(it.getAsJsonObject(), "goodsNum");
             }
         }
-        List<String> names = new ArrayList<>();
-        weeks.forEach(x -> names.add(x.getAsString()));
         return o("id", l(g, "id"), "goodNo", s(g, "goodNo"), "name", s(g, "name"), "details", s(g, "details"),
-                "remark", s(g, "details"), "supplyType", i(g, "supplyType"), "varietieId", l(g, "varietieId"),
+                "remark", s(g, "details"), "varietieId", l(g, "varietieId"),
                 "cuisineId", l(g, "cuisineId"), "tasteId", l(g, "tasteId"), "price", d(g, "price"),
                 "agreementPriceFlag", i(g, "agreementSpecialPriceFlag"), "windowId", l(g, "windowId"),
                 "windowNum", l(g, "windowId"), "windowName", w == null ? "" : s(w, "windowName"),
                 "shelfTime", s(g, "shelfTime"), "createTime", s(g, "createTime"), "updateTime", s(g, "updateTime"),
                 "status", i(g, "status"), "delFlag", 0, "logo", logo(g), "monthAmount", i(g, "monthAmount") + sold,
                 "totalWeight", d(g, "totalWeight"), "supplyId", arr(g, "supplyIds").size() > 0 ? arr(g, "supplyIds").get(0).getAsInt() : 0,
-                "weekNames", weeks, "supplyTimeStr", String.join(" ", names), "updateStatus", false, "updateStatusOther", false);
+                "weekNames", weeks, "updateStatus", false, "updateStatusOther", false);
     }
 
     private JsonArray goodsFilter(JsonObject r) {
@@ -730,7 +725,7 @@ class Endpoints {
             JsonObject g = good(r);
             JsonObject v = goodView(g);
             JsonArray imgs = new JsonArray(), ids = new JsonArray(), times = new JsonArray(), xy = new JsonArray();
-            for (JsonElement e : arr(g, "imgs")) imgs.add(o("id", imgs.size() + 1, "goodImg", e.getAsString(), "showGoodImg", img(e.getAsString())));
+            for (JsonElement e : arr(g, "imgs")) imgs.add(o("showGoodImg", img(e.getAsString())));
             for (JsonElement e : arr(g, "supplyIds")) ids.add(o("supplyId", e.getAsInt()));
             for (JsonElement e : arr(g, "supplyTimes")) times.add(o("week", e.getAsInt()));
             for (JsonElement e : partners(2)) {
@@ -780,8 +775,7 @@ class Endpoints {
         JsonArray imgs = new JsonArray();
         if (!add) {
             for (JsonElement e : parsed(r, "imgList").getAsJsonArray()) {
-                JsonObject k = e.isJsonObject() ? e.getAsJsonObject() : o("goodImg", e.getAsString());
-                String v = has(k, "goodImg") ? s(k, "goodImg") : s(k, "showGoodImg");
+                String v = s(e.getAsJsonObject(), "showGoodImg");
                 if (!v.isEmpty()) imgs.add("img/" + imgKey(v));
             }
         }
@@ -823,9 +817,8 @@ class Endpoints {
             g.addProperty("updateTime", st.now());
             if (now) {
                 if (has(r, "nowCookPrice")) g.addProperty("price", d(r, "nowCookPrice"));
-                else if (has(r, "price")) g.addProperty("price", d(r, "price"));
-                g.addProperty("totalWeight", has(r, "totalWeightNowCook") ? d(r, "totalWeightNowCook") : d(r, "totalWeight"));
-                g.addProperty("status", "0".equals(s(r, has(r, "isPublishNowCook") ? "isPublishNowCook" : "isPublish")) ? 1 : 2);
+                g.addProperty("totalWeight", d(r, "totalWeightNowCook"));
+                g.addProperty("status", "0".equals(s(r, "isPublishNowCook")) ? 1 : 2);
             } else {
                 g.addProperty("price", d(r, "price"));
                 g.addProperty("totalWeight", d(r, "totalWeight"));
@@ -836,7 +829,7 @@ class Endpoints {
                 JsonArray prices = new JsonArray();
                 for (JsonElement e : parsed(r, "internalPriceList").getAsJsonArray()) {
                     JsonObject p = e.getAsJsonObject();
-                    long ent = has(p, "enterPriseId") ? l(p, "enterPriseId") : l(p, "enterpriseId");
+                    long ent = l(p, "enterPriseId");
                     if (ent > 0) prices.add(o("id", l(g, "id") * 100 + ent, "enterpriseId", ent, "internalPrice", d(p, "internalPrice")));
                 }
                 g.add("internalPrices", prices);
@@ -858,14 +851,14 @@ class Endpoints {
 
     // ---- business settings, windows, varieties (J49–J53) ----------------------------------------
 
-    private JsonObject settingView(JsonObject u) {
+    private JsonObject settingView() {
         JsonObject set = st.settings();
         JsonArray imgs = new JsonArray(), cats = new JsonArray();
         for (JsonElement e : arr(set, "imgs")) imgs.add(o("id", imgs.size() + 1, "mealPicture", e.getAsString(), "mealPictureShow", img(e.getAsString())));
         for (JsonElement e : arr(db, "supplyCategories")) cats.add(categoryView(e.getAsJsonObject()));
         Set<Long> used = new LinkedHashSet<>();
         for (JsonElement e : liveGoods()) if (l(e.getAsJsonObject(), "windowId") > 0) used.add(l(e.getAsJsonObject(), "windowId"));
-        return o("canteenId", l(u, "canteenId"), "userId", l(u, "userId"), "supplyType", i(set, "supplyType"),
+        return o("supplyType", i(set, "supplyType"),
                 "windowNumTotal", arr(db, "windows").size(), "windowNum", used.size(), "status", i(set, "status"),
                 "saturdayStatus", i(set, "saturdayStatus"), "sundayStatus", i(set, "sundayStatus"),
                 "startClosingTime", s(set, "startClosingTime"), "endClosingTime", s(set, "endClosingTime"),
@@ -873,7 +866,7 @@ class Endpoints {
     }
 
     private void business() {
-        auth.put("businessSetCanteen/init", (r, u) -> settingView(u));
+        auth.put("businessSetCanteen/init", (r, u) -> settingView());
         auth.put("businessSetCanteen/save", (r, u) -> {
             JsonObject set = st.settings();
             int type = i(r, "supplyType");
@@ -886,8 +879,7 @@ class Endpoints {
             }
             JsonArray imgs = new JsonArray();
             for (JsonElement e : parsed(r, "imgList").getAsJsonArray()) {
-                JsonObject k = e.getAsJsonObject();
-                String v = has(k, "mealPicture") ? s(k, "mealPicture") : s(k, "mealPictureShow");
+                String v = s(e.getAsJsonObject(), "mealPicture");
                 if (!v.isEmpty()) imgs.add("img/" + imgKey(v));
             }
             for (JsonElement f : arr(r, "_files")) imgs.add("img/" + s(f.getAsJsonObject(), "key"));
@@ -899,7 +891,7 @@ class Endpoints {
             set.addProperty("sundayStatus", rest ? i(r, "sundayStatus") : 0);
             set.addProperty("startClosingTime", rest ? s(r, "startClosingTime") : "");
             set.addProperty("endClosingTime", rest ? s(r, "endClosingTime") : "");
-            return settingView(u);
+            return settingView();
         });
         auth.put("businessSetCanteen/futureInit", (r, u) -> {
             JsonArray cats = new JsonArray();
@@ -911,7 +903,7 @@ class Endpoints {
             int checked = 0;
             for (JsonElement e : in) {
                 JsonObject p = e.getAsJsonObject();
-                JsonObject c = find(arr(db, "supplyCategories"), "sysTimeCategoryId", has(p, "sysTimeCategoryId") ? l(p, "sysTimeCategoryId") : l(p, "id"));
+                JsonObject c = find(arr(db, "supplyCategories"), "sysTimeCategoryId", l(p, "sysTimeCategoryId"));
                 require(c != null, "供应类目不存在");
                 boolean on = "true".equals(s(p, "checked"));
                 require(on || i(categoryView(c), "checkedDel") == 0, "供应类目下有菜品,无法关闭");
@@ -924,7 +916,7 @@ class Endpoints {
             require(checked > 0, "请选择一个类目供应");
             for (JsonElement e : in) {
                 JsonObject p = e.getAsJsonObject();
-                JsonObject c = find(arr(db, "supplyCategories"), "sysTimeCategoryId", has(p, "sysTimeCategoryId") ? l(p, "sysTimeCategoryId") : l(p, "id"));
+                JsonObject c = find(arr(db, "supplyCategories"), "sysTimeCategoryId", l(p, "sysTimeCategoryId"));
                 c.addProperty("checked", "true".equals(s(p, "checked")) ? "true" : "false");
                 for (String k : new String[]{"eatStarttime", "eatEndtime", "orderEndtime"}) if (has(p, k)) c.addProperty(k, s(p, k));
             }
@@ -1030,11 +1022,9 @@ class Endpoints {
     }
 
     private JsonObject enterpriseView(JsonObject e) {
-        double km = d(e, "distance");
-        return o("id", l(e, "id"), "eName", s(e, "eName"), "logo", s(e, "logo"), "contact", s(e, "contact"),
-                "mobilephone", s(e, "mobilephone"), "nums", l(e, "nums"), "address", s(e, "address"), "distance", km,
-                "distanceStr", km >= 1 ? String.format("%.1fkm", km) : (int) (km * 1000) + "m",
-                "position", s(e, "position"), "enterTime", s(e, "enterTime"), "showEnterTime", day(s(e, "enterTime")));
+        return o("id", l(e, "id"), "eName", s(e, "eName"), "contact", s(e, "contact"),
+                "mobilephone", s(e, "mobilephone"), "nums", l(e, "nums"), "address", s(e, "address"), "distance", d(e, "distance"),
+                "position", s(e, "position"), "enterTime", s(e, "enterTime"));
     }
 
     private JsonObject invitationCounts() {
@@ -1116,7 +1106,7 @@ class Endpoints {
                 JsonObject e = st.enterprise(l(y, "enterpriseId"));
                 out.add(o("id", l(y, "id"), "enterpriseId", l(y, "enterpriseId"), "enterpriseName", e == null ? "" : s(e, "eName"),
                         "createTime", s(y, "createTime"), "originatorRole", i(y, "originatorRole"),
-                        "cooperationType", i(y, "cooperationType"), "discount", d(y, "discount"), "status", i(y, "status")));
+                        "cooperationType", i(y, "cooperationType"), "discount", d(y, "discount")));
             }
             return list("list", paged(out, r));
         });

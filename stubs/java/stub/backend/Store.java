@@ -86,12 +86,6 @@ class Store {
         return (long) d(o, k);
     }
 
-    /** First of the given keys that the object holds, as a number (paging under its several names). */
-    static int firstInt(JsonObject o, String... keys) {
-        for (String k : keys) if (has(o, k)) return i(o, k);
-        return 0;
-    }
-
     /** A JSON value sent as text (multipart fields hold lists as JSON strings). */
     static JsonElement parsed(JsonObject o, String k) {
         if (!has(o, k)) return new JsonArray();
@@ -137,11 +131,11 @@ class Store {
         return false;
     }
 
-    /** One page of a list: size from limit/rows/pageSize, 1-based page number from offset/page/pageNum. */
+    /** One page of a list: size from limit, 1-based page number from offset. */
     static JsonArray paged(JsonArray all, JsonObject req) {
-        int size = firstInt(req, "limit", "pageSize", "rows");
+        int size = i(req, "limit");
         if (size <= 0) return all;
-        int p = Math.max(1, firstInt(req, "offset", "pageNum", "page"));
+        int p = Math.max(1, i(req, "offset"));
         JsonArray out = new JsonArray();
         for (int k = (p - 1) * size; k < all.size() && k < p * size; k++) out.add(all.get(k));
         return out;

@@ -4,7 +4,6 @@ package stub.device;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -13,7 +12,6 @@ public class BluetoothPrinter {
     public static final int PORT_BLUETOOTH = 1;
     /** Prn_Status: ready; the others are what the printer reports of itself. */
     public static final int STATUS_READY = 0;
-    public static final int STATUS_COVER_OPEN = -1;
     public static final int STATUS_NO_PAPER = -2;
     public static final int STATUS_OFFLINE = -3;
     public static final int STATUS_CONNECT_FAILED = -4;
@@ -24,23 +22,15 @@ public class BluetoothPrinter {
     private final List<String> pairedPorts = new ArrayList<>();
     private int deviceStatus = STATUS_READY;
     private String connectedPort;
-    private boolean bleEnabled;
     private String characterSet;
-    private int fontStyle;
-    private int lineSpacing;
     private final StringBuilder receipt = new StringBuilder();
 
-    /** A printer paired with this phone under the given ports (none: nothing is paired). */
-    public BluetoothPrinter(String... pairedPorts) {
-        this.pairedPorts.addAll(Arrays.asList(pairedPorts));
-    }
-
-    /** Pairs one more port, as the system Bluetooth settings would. */
+    /** Pairs a port, as the system Bluetooth settings would. */
     public synchronized void pair(String port) {
         pairedPorts.add(port);
     }
 
-    /** What the printer reports once connected: STATUS_READY, STATUS_COVER_OPEN or STATUS_NO_PAPER. */
+    /** What the printer reports once connected: STATUS_READY or STATUS_NO_PAPER. */
     public synchronized void setDeviceStatus(int deviceStatus) {
         this.deviceStatus = deviceStatus;
     }
@@ -54,8 +44,7 @@ public class BluetoothPrinter {
         return portType == PORT_BLUETOOTH ? pairedPorts.toArray(new String[0]) : new String[0];
     }
 
-    public synchronized void EnableBLE(boolean enable) {
-        bleEnabled = enable;
+    public void EnableBLE(boolean enable) {
     }
 
     /** 0 when the port is a paired printer (now connected), else STATUS_CONNECT_FAILED. */
@@ -76,13 +65,11 @@ public class BluetoothPrinter {
         this.characterSet = characterSet;
     }
 
-    public synchronized int Prn_SetFontStyle(int fontStyle) {
-        this.fontStyle = fontStyle;
+    public int Prn_SetFontStyle(int fontStyle) {
         return Prn_Status();
     }
 
-    public synchronized int Prn_SetLineSpacing(int lineSpacing) {
-        this.lineSpacing = lineSpacing;
+    public int Prn_SetLineSpacing(int lineSpacing) {
         return Prn_Status();
     }
 

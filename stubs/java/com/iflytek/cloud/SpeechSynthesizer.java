@@ -3,14 +3,9 @@ package com.iflytek.cloud;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechSynthesizer {
 
     private static volatile String lastSpokenText;
-
-    private final Map<String, String> parameters = new HashMap<>();
 
     private SpeechSynthesizer() {
     }
@@ -23,8 +18,8 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
+    /** Engine and voice settings; this stand-in has no engine to tune. */
     public boolean setParameter(String key, String value) {
-        parameters.put(key, value);
         return true;
     }
 

@@ -12,8 +12,8 @@ import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterF
 public class BindingCollectionAdapters {
 
     /**
-     * Sets (or keeps, when the selector and ids are the same) the adapter that shows {@code items}.
-     * A null selector, as a binding without a view model passes, clears the adapter.
+     * Sets (or keeps, when the selector is the same) the adapter that shows {@code items}; the bindings pass
+     * no factory and no ids. A null selector, as a binding without a view model passes, clears the adapter.
      */
     @SuppressWarnings("unchecked")
     @BindingAdapter(value = {"itemView", "items", "adapter", "itemIds"}, requireAll = false)
@@ -25,16 +25,11 @@ public class BindingCollectionAdapters {
         }
         RecyclerView.Adapter current = recyclerView.getAdapter();
         if (current instanceof BindingRecyclerViewAdapter
-                && ((BindingRecyclerViewAdapter<T>) current).getItemViewSelector() == itemView
-                && ((BindingRecyclerViewAdapter<T>) current).getItemIds() == itemIds) {
+                && ((BindingRecyclerViewAdapter<T>) current).itemViewSelector == itemView) {
             ((BindingRecyclerViewAdapter<T>) current).setItems(items);
             return;
         }
-        if (factory == null) {
-            factory = BindingRecyclerViewAdapterFactory.DEFAULT;
-        }
-        BindingRecyclerViewAdapter<T> adapter = factory.create(recyclerView, itemView);
-        adapter.setItemIds(itemIds);
+        BindingRecyclerViewAdapter<T> adapter = new BindingRecyclerViewAdapter<>(itemView);
         adapter.setItems(items);
         recyclerView.setAdapter(adapter);
     }

@@ -14,35 +14,16 @@ import java.util.List;
 
 public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingRecyclerViewAdapter.BindingViewHolder> {
 
-    /** Gives stable ids to the items; without it the adapter has none. */
+    /** Stable ids of the items (the bindings pass none). */
     public interface ItemIds<T> {
-        long getItemId(int position, T item);
     }
 
-    private final ItemViewSelector<T> itemViewSelector;
+    final ItemViewSelector<T> itemViewSelector;
     private final ListChangedCallback callback = new ListChangedCallback();
     private List<T> items = Collections.emptyList();
-    private ItemIds<T> itemIds;
 
     public BindingRecyclerViewAdapter(ItemViewSelector<T> itemViewSelector) {
-        if (itemViewSelector == null) {
-            throw new IllegalArgumentException("itemViewSelector == null");
-        }
         this.itemViewSelector = itemViewSelector;
-    }
-
-    public ItemViewSelector<T> getItemViewSelector() {
-        return itemViewSelector;
-    }
-
-    public ItemIds<T> getItemIds() {
-        return itemIds;
-    }
-
-    /** Only before the adapter is set on a RecyclerView. */
-    public void setItemIds(ItemIds<T> itemIds) {
-        this.itemIds = itemIds;
-        setHasStableIds(itemIds != null);
     }
 
     @SuppressWarnings("unchecked")
@@ -61,10 +42,6 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingR
             ((ObservableList<T>) items).addOnListChangedCallback(callback);
         }
         notifyDataSetChanged();
-    }
-
-    public T getAdapterItem(int position) {
-        return items.get(position);
     }
 
     private ItemView select(int position) {
@@ -116,11 +93,6 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingR
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return itemIds == null ? position : itemIds.getItemId(position, items.get(position));
     }
 
     public static class BindingViewHolder extends RecyclerView.ViewHolder {

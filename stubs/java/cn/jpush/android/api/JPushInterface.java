@@ -1,4 +1,4 @@
-// Stand-in for the JPush phone client (cn.jpush.android.api.JPushInterface): its broadcast names, and the alias and stopped state it keeps for this device.
+// Stand-in for the JPush phone client (cn.jpush.android.api.JPushInterface): its broadcast names, and the stopped state it keeps for this device.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -10,20 +10,10 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static String alias;
     private static boolean pushStopped;
 
-    /** Names this device for pushes; null or "" clears the name. The callback hears 0 (done). */
-    public static synchronized void setAlias(Context context, String alias, TagAliasCallback callback) {
-        JPushInterface.alias = (alias == null || alias.isEmpty()) ? null : alias;
-        if (callback != null) {
-            callback.gotResult(0, JPushInterface.alias, null);
-        }
-    }
-
-    /** The alias this device is known by, or null. */
-    public static synchronized String getAlias(Context context) {
-        return alias;
+    /** Names this device for pushes (null clears the name); there is no push service here to tell. */
+    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
     }
 
     public static synchronized void stopPush(Context context) {

@@ -1,18 +1,5 @@
-// Stand-in for me.tatarka:bindingcollectionadapter 1.x BindingRecyclerViewAdapterFactory: makes the adapter that a binding sets.
+// Stand-in for me.tatarka:bindingcollectionadapter 1.x BindingRecyclerViewAdapterFactory: the type of the adapter factory a binding may set (the bindings pass none).
 package me.tatarka.bindingcollectionadapter.factories;
 
-import android.support.v7.widget.RecyclerView;
-
-import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter.ItemViewSelector;
-
 public interface BindingRecyclerViewAdapterFactory {
-    <T> BindingRecyclerViewAdapter<T> create(RecyclerView recyclerView, ItemViewSelector<T> itemViewSelector);
-
-    BindingRecyclerViewAdapterFactory DEFAULT = new BindingRecyclerViewAdapterFactory() {
-        @Override
-        public <T> BindingRecyclerViewAdapter<T> create(RecyclerView recyclerView, ItemViewSelector<T> itemViewSelector) {
-            return new BindingRecyclerViewAdapter<>(itemViewSelector);
-        }
-    };
 }

@@ -24,16 +24,8 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
     private final TextView footer;
     private String lastUpdateKey;
 
-    public PtrClassicFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrClassicFrameLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PtrClassicFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         header = addBar(context, Gravity.TOP);
         footer = addBar(context, Gravity.BOTTOM);
         headerView = header;

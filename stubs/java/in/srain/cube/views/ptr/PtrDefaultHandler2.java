@@ -1,10 +1,10 @@
-// Stand-in for in.srain.cube:ultra-ptr (load-more variant) PtrDefaultHandler2: the default checks, pull only when the content can't scroll further that way.
+// Stand-in for in.srain.cube:ultra-ptr (load-more variant) PtrDefaultHandler2: its default checks, pull only when the content can't scroll further that way.
 package in.srain.cube.views.ptr;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class PtrDefaultHandler2 implements PtrHandler2 {
+public abstract class PtrDefaultHandler2 {
 
     /** True when nothing in the content can scroll further up, so it is at its top. */
     public static boolean checkContentCanBePulledDown(PtrFrameLayout frame, View content, View header) {
@@ -33,15 +33,5 @@ public abstract class PtrDefaultHandler2 implements PtrHandler2 {
             }
         }
         return false;
-    }
-
-    @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return checkContentCanBePulledDown(frame, content, header);
-    }
-
-    @Override
-    public boolean checkCanDoLoad(PtrFrameLayout frame, View content, View footer) {
-        return checkContentCanBePulledUp(frame, content, footer);
     }
 }

@@ -36,16 +36,8 @@ public class PtrFrameLayout extends FrameLayout {
     protected View headerView;
     protected View footerView;
 
-    public PtrFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrFrameLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PtrFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
@@ -80,7 +72,7 @@ public class PtrFrameLayout extends FrameLayout {
     }
 
     /** The first child that is neither header nor footer. */
-    public View getContentView() {
+    private View getContentView() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != headerView && child != footerView) {
@@ -92,10 +84,6 @@ public class PtrFrameLayout extends FrameLayout {
 
     protected int getTriggerDistance() {
         return triggerDistance;
-    }
-
-    protected int getState() {
-        return state;
     }
 
     /** Called on every change of state or pull distance; the classic frame shows it. */
