@@ -84,6 +84,7 @@ public abstract class AppTestBase {
 
     /** Taps the shown view whose text is this (or the clickable view holding it), on the screen or else in the dialog on top, as a user does. */
     protected static void tap(Activity activity, String text) {
+        await(() -> server.quietFor(300));
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
@@ -114,7 +115,7 @@ public abstract class AppTestBase {
 
     /** Idles the main Looper until the condition holds: the stand-in answers on OkHttp's threads. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

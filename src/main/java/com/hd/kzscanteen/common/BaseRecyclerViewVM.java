@@ -42,10 +42,6 @@ public abstract class BaseRecyclerViewVM<T> {
 
     protected abstract void selectView(ItemView itemView, int position, T item);
 
-    public PtrClassicFrameLayout getPtrFrame() {
-        return ptrFrame;
-    }
-
     protected void setPtrFrame(PtrClassicFrameLayout ptrFrame) {
         this.ptrFrame = ptrFrame;
     }

@@ -1,12 +1,9 @@
 package com.hd.kzscanteen.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -161,7 +158,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 31 is BR.viewModel.
+            // 31 is the binding id of viewModel.
             case 31:
                 setViewModel((LoginVM) variable);
                 return true;
@@ -177,10 +174,6 @@ public class ActivityLoginBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(31);
         super.requestRebind();
-    }
-
-    public LoginVM getViewModel() {
-        return this.mViewModel;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -248,26 +241,6 @@ public class ActivityLoginBinding extends ViewDataBinding {
             this.mboundView5.setOnClickListener(agreementListener);
         }
         this.titleBar.executePendingBindings();
-    }
-
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding) DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
-    }
-
-    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
-    }
-
-    public static ActivityLoginBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityLoginBinding bind(View view, DataBindingComponent bindingComponent) {

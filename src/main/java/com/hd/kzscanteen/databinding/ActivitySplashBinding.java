@@ -1,16 +1,12 @@
 package com.hd.kzscanteen.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.module.splash.viewModel.SplashVM;
 
 /**
@@ -84,7 +80,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 31 is BR.viewModel.
+            // 31 is the binding id of viewModel.
             case 31:
                 setViewModel((SplashVM) variable);
                 return true;
@@ -100,10 +96,6 @@ public class ActivitySplashBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(31);
         super.requestRebind();
-    }
-
-    public SplashVM getViewModel() {
-        return this.mViewModel;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -133,26 +125,6 @@ public class ActivitySplashBinding extends ViewDataBinding {
             this.mboundView1.setOnClickListener(loginListener);
             this.mboundView2.setOnClickListener(enterListener);
         }
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySplashBinding) DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_splash, null, false), bindingComponent);
-    }
-
-    public static ActivitySplashBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivitySplashBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,15 +1,10 @@
 package com.hd.kzscanteen.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.hd.kzscanteen.R;
 
@@ -20,8 +15,6 @@ import com.hd.kzscanteen.R;
 public class ItemMainTagBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final ImageView ivImg;
-    public final TextView tvTitle;
     /**
      * Dirty bit 1 means full invalidation; there is nothing else to bind.
      */
@@ -37,8 +30,6 @@ public class ItemMainTagBinding extends ViewDataBinding {
     public ItemMainTagBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.ivImg = (ImageView) bindings[1];
-        this.tvTitle = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -71,26 +62,6 @@ public class ItemMainTagBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    public static ItemMainTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemMainTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMainTagBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_tag, root, attachToRoot, bindingComponent);
-    }
-
-    public static ItemMainTagBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemMainTagBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_main_tag, null, false), bindingComponent);
-    }
-
-    public static ItemMainTagBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemMainTagBinding bind(View view, DataBindingComponent bindingComponent) {

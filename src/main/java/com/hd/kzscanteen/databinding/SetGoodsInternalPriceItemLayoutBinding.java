@@ -1,16 +1,10 @@
 package com.hd.kzscanteen.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.hd.kzscanteen.R;
 
@@ -22,10 +16,6 @@ import com.hd.kzscanteen.R;
 public class SetGoodsInternalPriceItemLayoutBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final EditText edtInternalPrice;
-    public final ImageView imageLogo;
-    public final TextView textExternalPrice;
-    public final TextView textName;
     /**
      * Dirty bit 1 means full invalidation; there is nothing else to bind.
      */
@@ -43,10 +33,6 @@ public class SetGoodsInternalPriceItemLayoutBinding extends ViewDataBinding {
     public SetGoodsInternalPriceItemLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.edtInternalPrice = (EditText) bindings[4];
-        this.imageLogo = (ImageView) bindings[1];
-        this.textExternalPrice = (TextView) bindings[3];
-        this.textName = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -79,26 +65,6 @@ public class SetGoodsInternalPriceItemLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-    }
-
-    public static SetGoodsInternalPriceItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static SetGoodsInternalPriceItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SetGoodsInternalPriceItemLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.set_goods_internal_price_item_layout, root, attachToRoot, bindingComponent);
-    }
-
-    public static SetGoodsInternalPriceItemLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static SetGoodsInternalPriceItemLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.set_goods_internal_price_item_layout, null, false), bindingComponent);
-    }
-
-    public static SetGoodsInternalPriceItemLayoutBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SetGoodsInternalPriceItemLayoutBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -18,10 +18,6 @@ import com.hd.kzscanteen.databinding.AppbarBinding;
 public class AppBar extends FrameLayout {
     private AppbarBinding mBinding;
 
-    public AppBar(Context context) {
-        this(context, null);
-    }
-
     public AppBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

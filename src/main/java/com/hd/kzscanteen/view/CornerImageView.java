@@ -17,10 +17,6 @@ public class CornerImageView extends AppCompatImageView {
     private Path mPath = new Path();
     private RectF mRect = new RectF();
 
-    public CornerImageView(Context context) {
-        this(context, null);
-    }
-
     public CornerImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

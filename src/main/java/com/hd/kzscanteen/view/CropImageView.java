@@ -11,16 +11,8 @@ import android.util.AttributeSet;
 public class CropImageView extends AppCompatImageView {
     private float mPercent = 1.0f;
 
-    public CropImageView(Context context) {
-        super(context);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -8,12 +8,11 @@ import android.view.View;
 
 /**
  * A divider between RecyclerView rows. HORIZONTAL (0) draws a line under each row of a vertical
- * list, VERTICAL (1) a line to the right of each column of a horizontal list. The line is size
+ * list, any other value (1) a line to the right of each column of a horizontal list. The line is size
  * pixels thick and starts marginLeft pixels in from the list's left edge.
  */
 public class DividerLine extends RecyclerView.ItemDecoration {
     private static final int HORIZONTAL = 0;
-    private static final int VERTICAL = 1;
 
     private int mOrientation;
     private int mSize = 1;

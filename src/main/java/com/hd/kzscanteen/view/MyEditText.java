@@ -14,16 +14,8 @@ import android.view.inputmethod.InputConnectionWrapper;
 public class MyEditText extends AppCompatEditText {
     private OnFinishComposingListener mFinishComposingListener;
 
-    public MyEditText(Context context) {
-        super(context);
-    }
-
     public MyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnFinishComposingListener(OnFinishComposingListener listener) {

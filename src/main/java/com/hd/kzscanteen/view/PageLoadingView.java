@@ -16,10 +16,6 @@ import com.hd.kzscanteen.databinding.PageLoadingLayoutBinding;
 public class PageLoadingView extends FrameLayout {
     private PageLoadingLayoutBinding mBinding;
 
-    public PageLoadingView(Context context) {
-        this(context, null);
-    }
-
     public PageLoadingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

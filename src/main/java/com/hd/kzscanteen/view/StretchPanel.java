@@ -16,10 +16,6 @@ public class StretchPanel extends LinearLayout {
     private boolean mIsOpened;
     private OnStretchListener mOnStretchListener;
 
-    public StretchPanel(Context context) {
-        this(context, null);
-    }
-
     public StretchPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

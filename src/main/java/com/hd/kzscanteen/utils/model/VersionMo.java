@@ -12,15 +12,7 @@ public class VersionMo {
         return isForceUpdate;
     }
 
-    public void setIsForceUpdate(int isForceUpdate) {
-        this.isForceUpdate = isForceUpdate;
-    }
-
     public String getFilePath() {
         return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
     }
 }

@@ -9,11 +9,6 @@ public class SquaredLayout {
     private Drawable topDrawable;
     private String text;
 
-    public SquaredLayout(Drawable topDrawable, String text) {
-        this.topDrawable = topDrawable;
-        this.text = text;
-    }
-
     public Drawable getTopDrawable() {
         return topDrawable;
     }

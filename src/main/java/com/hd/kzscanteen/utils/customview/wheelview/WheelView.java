@@ -50,10 +50,6 @@ public class WheelView extends View {
     private int minFlingVelocity;
     private int maxFlingVelocity;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

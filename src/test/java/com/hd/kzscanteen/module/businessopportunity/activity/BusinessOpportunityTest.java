@@ -63,6 +63,7 @@ public class BusinessOpportunityTest extends AppTestBase {
     }
 
     private static void tapInRow(RecyclerView list, int row, String text) {
+        await(() -> server.quietFor(300));
         View view = find(list.getChildAt(row), text);
         assertNotNull("row " + row + " shows no " + text, view);
         view.performClick();

@@ -36,7 +36,7 @@ public class CrashActivityTest extends AppTestBase {
     public void withdrawSendsTheAmountToTheCardAndTheMenuShowsWhatIsLeft() {
         login();
         UserAct menu = open(UserAct.class);
-        await(() -> find(menu.getWindow().getDecorView(), "3200.0") != null);
+        await(() -> find(menu.getWindow().getDecorView(), "3200.0") != null && server.quietFor(300));
         CrashActivity act = openCrash();
         assertEquals("5230.50", act.mBinding.tvBalance.getText().toString());
         act.mBinding.edtCrashAmount.setText("200");
