@@ -341,7 +341,7 @@ class Endpoints {
             String key = path.replaceAll("^html/", "").replaceAll("\\.html?$", "");
             JsonObject p = null;
             for (String k : pages.keySet()) if (key.toLowerCase().contains(k.toLowerCase())) p = pages.getAsJsonObject(k);
-            title = p == null ? "筷子说" : s(p, "title");
+            title = p == null ? "本平台" : s(p, "title");
             body.append("<p>").append(p == null ? "页面：" + key : s(p, "text")).append("</p>");
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
@@ -519,7 +519,7 @@ class Endpoints {
                         "windowNum", w == null ? 0 : l(w, "id"), "windowName", w == null ? "" : s(w, "windowName"),
                         "orderNum", 0, "takeMealNum", 0, "noMealNum", 0, "orderWorkNum", 0));
                 row.addProperty("orderNum", i(row, "orderNum") + num);
-                row.addProperty("orderWorkNum", i(row, "orderWorkNum") + 1);
+                row.addProperty("orderWorkNum", i(row, "orderWorkNum") + num);
                 row.addProperty(taken ? "takeMealNum" : "noMealNum", i(row, taken ? "takeMealNum" : "noMealNum") + num);
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the JPush phone client (cn.jpush.android.api.JPushInterface): its broadcast names, and the stopped state it keeps for this device.
+// Stand-in for the JPush phone client (cn.jpush.android.api.JPushInterface): its broadcast names, and the alias and stopped state it keeps for this device.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,9 +11,15 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static boolean pushStopped;
+    private static String alias;
 
     /** Names this device for pushes (null clears the name); there is no push service here to tell. */
-    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+    public static synchronized void setAlias(Context context, String alias, TagAliasCallback callback) {
+        JPushInterface.alias = alias;
+    }
+
+    public static synchronized String getAlias(Context context) {
+        return alias;
     }
 
     public static synchronized void stopPush(Context context) {

@@ -41,7 +41,7 @@ public class MyJPushReceiverTest extends AppTestBase {
 
         MyApplication.ZQ_prn.pair("00:11:22:33:44:55");
         push("{\"type\":\"RECEIVE_ORDER\",\"id\":\"21\",\"orderNo\":\"KZ200001\"}");
-        await(() -> MyApplication.ZQ_prn.getReceipt().contains("筷子说示范食堂"));
+        await(() -> MyApplication.ZQ_prn.getReceipt().contains("示范食堂"));
         String receipt = MyApplication.ZQ_prn.getReceipt();
         assertTrue(receipt, receipt.contains("下单人      周杰") && receipt.contains("微辣") && receipt.contains("干锅花菜"));
     }

@@ -121,6 +121,7 @@ public class DishesWindowVM {
     }
 
     public void saveClick(View view) {
+        requestLists.clear();
         for (int i = 0; i < editLists.size(); i++) {
             SaveWindowParams.ListBean listBean = new SaveWindowParams.ListBean();
             listBean.setWindowName(editLists.get(i).getWindowName());

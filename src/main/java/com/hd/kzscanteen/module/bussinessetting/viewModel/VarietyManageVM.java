@@ -122,6 +122,7 @@ public class VarietyManageVM {
     }
 
     public void saveClick(View view){
+        requestLists.clear();
         // Only rows that passed through the name listener are sent. Untouched rows are not sent.
         for (int i = 0; i <editLists.size() ; i++) {
             SaveVarietyParams.ListBean listBean=new SaveVarietyParams.ListBean();

@@ -172,6 +172,7 @@ public class UserVM {
                             if (mUserInfoMo.getAuditedType() == 3) {
                                 push(mActivity, LoginAct.class);
                                 mActivity.finish();
+                                return;
                             }
 
                             // Positions follow the order of str_quicks, so reordering that array
@@ -245,6 +246,7 @@ public class UserVM {
                             if (mUserInfoMo.getAuditedType() == 3) {
                                 push(mActivity, LoginAct.class);
                                 mActivity.finish();
+                                return;
                             }
 
 
@@ -329,6 +331,7 @@ public class UserVM {
                             if (mUserInfoMo.getAuditedType() == 3) {
                                 push(mActivity, LoginAct.class);
                                 mActivity.finish();
+                                return;
                             }
                             // The supply type is checked here at click time, not when the tile is
                             // bound, so these tiles always look enabled.
@@ -645,6 +648,7 @@ public class UserVM {
             if (mUserInfoMo.getAuditedType() == 3) {
                 push(mActivity, LoginAct.class);
                 mActivity.finish();
+                return;
             }
             if (mUserInfoMo.getIsMain() == 1)
                 push(mActivity, CrashActivity.class);
@@ -668,6 +672,7 @@ public class UserVM {
             if (mUserInfoMo.getAuditedType() == 3) {
                 push(mActivity, LoginAct.class);
                 mActivity.finish();
+                return;
             }
             // The field is shadowed by a fresh SharedInfo read, so the URL uses the ids and token
             // most recently written back.

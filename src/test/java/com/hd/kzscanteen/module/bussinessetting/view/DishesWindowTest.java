@@ -51,10 +51,13 @@ public class DishesWindowTest extends AppTestBase {
 
         DishesWindowAct act = openLoaded(next, 3);
         assertEquals("一号窗口", name(act, 0).getText().toString());
-        name(act, 1).setText("川菜窗口");
+        name(act, 1).setText("");
         tap(act, "添加窗口");
         assertEquals(4, list(act).getAdapter().getItemCount());
         name(act, 3).setText("饮品窗口");
+        tap(act, "保存");
+        awaitToast("窗口名称不能为空");                                            // refused: the next save sends only its own rows
+        name(act, 1).setText("川菜窗口");
         tap(act, "保存");
         awaitToast("保存成功");
         assertTrue(act.isFinishing());

@@ -2,6 +2,8 @@ package com.hd.kzscanteen.module.bussinessetting.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import static com.hd.kzscanteen.module.bussinessetting.view.BussinessSettingTest
 import static com.hd.kzscanteen.module.bussinessetting.view.BussinessSettingTest.pickTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +90,21 @@ public class ReservationOrderTest extends AppTestBase {
 
         shadowOf(settings).receiveResult(asked, Activity.RESULT_OK, new Intent());
         assertTrue(reserve.isSelected());
+    }
+
+    @Test
+    public void everyCategoryAndSaveAreReachedByScrollingTheDefaultScreen() {
+        login();
+        ReservationOrderAct act = openLoaded(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String text : new String[]{"夜宵", "保存"}) {
+            View view = find(act.getWindow().getDecorView(), text);
+            assertNotNull(text + " is laid out", view);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            Rect shown = new Rect();
+            assertTrue(text + " is on the screen", view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        }
     }
 
     @Test

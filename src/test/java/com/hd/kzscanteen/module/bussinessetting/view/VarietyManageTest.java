@@ -51,9 +51,12 @@ public class VarietyManageTest extends AppTestBase {
         assertFalse(system.isEnabled());
         assertEquals(View.GONE, row(act, 0).findViewById(R.id.ll_option).getVisibility());
         assertTrue(own.isEnabled());
-        own.setText("本店招牌");
+        own.setText("");
         tap(act, "添加品种");
         ((EditText) row(act, 4).findViewById(R.id.edt_variety_name)).setText("凉菜");
+        tap(act, "保存");
+        awaitToast("品种名称不能为空");                                // refused: the next save sends only its own rows
+        own.setText("本店招牌");
         tap(act, "保存");
         awaitToast("保存成功");
         assertTrue(act.isFinishing());

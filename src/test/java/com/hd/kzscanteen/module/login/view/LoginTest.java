@@ -7,6 +7,8 @@ import com.hd.kzscanteen.utils.sputils.SharedInfo;
 
 import org.junit.Test;
 
+import cn.jpush.android.api.JPushInterface;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(UserAct.class.getName(), awaitStarted(act).getComponent().getClassName());
         assertTrue(act.isFinishing());
         assertEquals(PHONE, SharedInfo.getInstance().getValue(UserInfoMo.class).getMobilephone());
+        assertEquals(PHONE, JPushInterface.getAlias(act));   // pushes now reach this phone
     }
 
     @Test

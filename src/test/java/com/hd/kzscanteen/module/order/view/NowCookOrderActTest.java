@@ -130,7 +130,7 @@ public class NowCookOrderActTest extends AppTestBase {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         MyApplication.ZQ_prn.pair("00:11:22:33:44:55");
         tap(act, "打印小票");
-        await(() -> MyApplication.ZQ_prn.getReceipt().contains("筷子说示范食堂"));
+        await(() -> MyApplication.ZQ_prn.getReceipt().contains("示范食堂"));
         String receipt = MyApplication.ZQ_prn.getReceipt();
         for (String s : new String[]{"X004", "订单号后四位     0004", "下单人      冯丽", "13700000009", "华信科技", "不要葱", "小炒黄牛肉", "干锅花菜", "用餐人数    2"}) {
             assertTrue(s + " in " + receipt, receipt.contains(s));

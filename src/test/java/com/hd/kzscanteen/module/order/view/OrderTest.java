@@ -93,6 +93,7 @@ public class OrderTest extends AppTestBase {
         meal(1, "总份数：6　已取餐：2　未取餐：4");
         List<String> rows = names(dishes(1));
         assertEquals("[1红烧肉3, 2番茄炒蛋1, 3清炒时蔬1, 4鱼香肉丝1]", rows.toString());
+        assertEquals("售出3份", dishes(1).mGoodsListVM.items.get(0).getSaledCounts());   // 1 + 2 portions in two orders
         meal(0, "总份数：2　已取餐：0　未取餐：2");
     }
 

@@ -80,7 +80,7 @@ public class SystemSettingActTest extends AppTestBase {
         tap(act, "关于我们");
         Intent about = awaitStarted(act);
         assertEquals("关于我们", about.getStringExtra("title"));
-        assertTrue(page(about).contains("筷子说为企业与食堂提供订餐与结算服务。"));
+        assertTrue(page(about).contains("本平台为企业与食堂提供订餐与结算服务。"));
         tap(act, "常见问题");
         Intent problem = awaitStarted(act);
         assertEquals("常见问题", problem.getStringExtra("title"));

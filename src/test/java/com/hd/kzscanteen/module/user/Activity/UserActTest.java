@@ -68,7 +68,7 @@ public class UserActTest extends AppTestBase {
     public void dashboardShowsTheFiguresAndPullRefreshesThem() {
         login();
         UserAct act = openMenu();
-        assertEquals("筷子说示范食堂", act.binding.textName.getText().toString());
+        assertEquals("示范食堂", act.binding.textName.getText().toString());
         assertEquals("364.0", act.binding.textTodaySaleNum.getText().toString());
         assertEquals("860.25", act.binding.tvYearConsume.getText().toString());
         assertEquals(act.binding.llMoney, find(act.binding.llMoney, "860.25").getParent().getParent());
@@ -102,14 +102,15 @@ public class UserActTest extends AppTestBase {
         account().addProperty("auditedType", 2);
         UserAct waiting = openMenu();
         tap(waiting, "业务设置");
-        awaitToast("筷子说平台将在一个工作日内审核");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("将在一个工作日内审核"));
         assertEquals(null, shadowOf(waiting).getNextStartedActivity());
 
         account().addProperty("auditedType", 3);
         UserAct refused = openMenu();
-        tap(refused, "未出账");
-        assertEquals(WebViewActivity.class.getName(), next(refused));
+        tap(refused, "预订");
+        tap(refused, "食材采购");
         assertEquals(LoginAct.class.getName(), next(refused));
+        assertEquals(null, shadowOf(refused).getNextStartedActivity());   // the tile's own screen does not open
         assertTrue(refused.isFinishing());
     }
 
