@@ -250,6 +250,15 @@ class DataBinderMapper {
     if (tag == null) {
       return 0;
     }
+    if (tag.equals("layout/introduce_cantee_act_0")) {
+      return com.hd.kzscanteen.R.layout.introduce_cantee_act;
+    }
+    if (tag.equals("layout/introduce_success_act_0")) {
+      return com.hd.kzscanteen.R.layout.introduce_success_act;
+    }
+    if (tag.equals("layout/item_search_meal_good_layout_0")) {
+      return com.hd.kzscanteen.R.layout.item_search_meal_good_layout;
+    }
     // The switch matches on String.hashCode() first and only then runs equals() inside the case.
     // Java specifies hashCode() for String exactly, so each case label is fixed by its tag text.
     // If a tag string is renamed, its case label must be recomputed from the new text, or that tag
