@@ -90,10 +90,10 @@ public class CompanyInfoVM {
      * @return
      */
     public String getEnterTime() {
-        // Only a value longer than 10 characters is cut to its first 10. For example, a
-        // 19-character value keeps characters 0 to 9. Null data, an empty value, or a value of 10
-        // characters or fewer all give "".
-        if (null != data.get() && !TextUtils.isEmpty(data.get().getEnterTime()) && null != data.get().getEnterTime() && data.get().getEnterTime().length() > 10) {
+        // Only a value of 10 characters or more is cut to its first 10. For example, a
+        // 19-character value keeps characters 0 to 9. Null data, an empty value, or a value of
+        // fewer than 10 characters all give "".
+        if (null != data.get() && !TextUtils.isEmpty(data.get().getEnterTime()) && null != data.get().getEnterTime() && data.get().getEnterTime().length() >= 10) {
             return data.get().getEnterTime().substring(0, 10);
         } else {
             return "";
