@@ -164,10 +164,14 @@ public class CooperationApplicationVM extends BaseRecyclerViewVM<CooperationAppl
             CooperationUnitsParams params = new CooperationUnitsParams(userInfoMo);
             params.setLimit(10);
             params.setOffset(page);
+            final int requestPage = page;
             NetWork.getApi().getCooperationApplicationsList(params).
                     enqueue(new RequestCallBack<CooperationApplicationMo>(ptrFrame, new Gson().toJson(params)) {
                         @Override
                         public boolean onFailOtherDo(Call<CooperationApplicationMo> call, Throwable t) {
+                            if (page == requestPage) {
+                                page--;
+                            }
                             if (emptyState.isLoading()) {
                                 emptyState.setLoading(false);
                             }
@@ -179,11 +183,11 @@ public class CooperationApplicationVM extends BaseRecyclerViewVM<CooperationAppl
                         public void onSuccess(Call<CooperationApplicationMo> call, Response<CooperationApplicationMo> response) {
                             if (response.body() != null && response.body().getList() != null) {
                                 CooperationApplicationMo cooperationApplicationMo = response.body();
+                                // Page 1 replaces the list, and later pages append to it.
+                                if (page == 1) {
+                                    items.clear();
+                                }
                                 if (cooperationApplicationMo != null && cooperationApplicationMo.getList() != null && cooperationApplicationMo.getList().size() > 0) {
-                                    // Page 1 replaces the list, and later pages append to it.
-                                    if (page == 1) {
-                                        items.clear();
-                                    }
                                     items.addAll(cooperationApplicationMo.getList());
 
                                 }
@@ -223,7 +227,7 @@ public class CooperationApplicationVM extends BaseRecyclerViewVM<CooperationAppl
 
             @Override
             public void onSuccess(Call<CooperationApplicationCountsMo> call, Response<CooperationApplicationCountsMo> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     countsMo = response.body();
                     // The tip shows the initiated and received counts, formatted into
                     // coopertation_application_counts.
