@@ -144,6 +144,7 @@ public class CooperationOpportunityVM extends BaseRecyclerViewVM<CooperationOppo
                     enqueue(new RequestCallBack<CooperationOpportunityMo>(ptrFrame, new Gson().toJson(params)) {
                         @Override
                         public boolean onFailOtherDo(Call<CooperationOpportunityMo> call, Throwable t) {
+                            page--;
                             if (emptyState.isLoading()) {
                                 emptyState.setLoading(false);
                             }
@@ -155,11 +156,11 @@ public class CooperationOpportunityVM extends BaseRecyclerViewVM<CooperationOppo
                         public void onSuccess(Call<CooperationOpportunityMo> call, Response<CooperationOpportunityMo> response) {
                             if (response.body() != null && response.body().getList() != null) {
                                 CooperationOpportunityMo cooperationOpportunityMo = response.body();
+                                // Page 1 clears the old items, and later pages append.
+                                if (page == 1) {
+                                    items.clear();
+                                }
                                 if (cooperationOpportunityMo != null && cooperationOpportunityMo.getList() != null && cooperationOpportunityMo.getList().size() > 0) {
-                                    // Page 1 clears the old items, and later pages append.
-                                    if (page == 1) {
-                                        items.clear();
-                                    }
                                     items.addAll(cooperationOpportunityMo.getList());
 
                                 }
