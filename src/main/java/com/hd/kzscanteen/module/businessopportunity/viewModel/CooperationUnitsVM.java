@@ -126,12 +126,12 @@ public class CooperationUnitsVM extends BaseRecyclerViewVM<CooperationUnitsMo.Li
             public void onSuccess(Call<CooperationUnitsMo> call, Response<CooperationUnitsMo> response) {
                 if (response.body() != null && response.body().getList() != null) {
                     CooperationUnitsMo cooperationUnitsMo = response.body();
+                    // Page 1 replaces the list and later pages append; a later page with no rows
+                    // leaves items untouched.
+                    if (page == 1) {
+                        items.clear();
+                    }
                     if (cooperationUnitsMo != null && cooperationUnitsMo.getList() != null && cooperationUnitsMo.getList().size() > 0) {
-                        // Page 1 replaces the list and later pages append; a response with no rows
-                        // leaves items untouched.
-                        if (page == 1) {
-                            items.clear();
-                        }
                         items.addAll(cooperationUnitsMo.getList());
                     }
 
@@ -159,6 +159,7 @@ public class CooperationUnitsVM extends BaseRecyclerViewVM<CooperationUnitsMo.Li
 
             @Override
             public boolean onFailOtherDo(Call<CooperationUnitsMo> call, Throwable t) {
+                page--;
 
                 if (emptyState.isLoading()) {
                     emptyState.setLoading(false);
@@ -180,7 +181,7 @@ public class CooperationUnitsVM extends BaseRecyclerViewVM<CooperationUnitsMo.Li
         NetWork.getApi().getCooperationUnitsData(params).enqueue(new RequestCallBack<CooperationUnitsCountsMo>() {
             @Override
             public void onSuccess(Call<CooperationUnitsCountsMo> call, Response<CooperationUnitsCountsMo> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     countsMo = response.body();
                     // The three placeholders in coopertation_units_counts get total, not
                     // configured and configured, in that order.
