@@ -60,7 +60,7 @@ public class ExternalSupplyVM {
                     int first = Integer.valueOf(discountsArray[0]);
                     int second = Integer.valueOf(discountsArray[1]);
                     if (first >= 0 && first<= 9){
-                        if (second >= 0 && second <= 9){
+                        if (second >= 0 && second <= 9 && discountsArray[1].length() == 1){
                             discount = Double.valueOf(discounts);
                         }else{
                             Toast.showToast("小数部分最多只能有一位");
@@ -71,6 +71,10 @@ public class ExternalSupplyVM {
                 }else{
                     // Input without exactly one dot is parsed as it stands, e.g. "8" gives 8.0.
                     discount = Double.valueOf(discounts);
+                    if (discount >= 10){
+                        Toast.showToast("折扣必须小于10");
+                        discount = 0;
+                    }
                 }
 
             }
@@ -91,6 +95,7 @@ public class ExternalSupplyVM {
         activity.mLoadingDialog.show();
         final UserInfoMo userInfoMo = SharedInfo.getInstance().getValue(UserInfoMo.class);
         if (userInfoMo == null) {
+            activity.mLoadingDialog.dismiss();
             return;
         }
         final ApplyCooperationParams params = new ApplyCooperationParams(userInfoMo);

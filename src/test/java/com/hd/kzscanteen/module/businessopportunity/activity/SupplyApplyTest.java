@@ -10,6 +10,7 @@ import com.hd.kzscanteen.module.bussinessetting.model.CanteenBusinessSettingMo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -71,8 +72,9 @@ public class SupplyApplyTest extends AppTestBase {
             tap(act, "确定");
         }
         assertNull(ShadowToast.getTextOfLatestToast());
-        act.binding.editDiscount.setText("12"); // no decimal part: the server refuses it
+        act.binding.editDiscount.setText("12"); // no decimal part: refused before anything is sent
         tap(act, "确定");
+        assertFalse(ShadowDialog.getShownDialogs().contains(act.mLoadingDialog));
         awaitToast("折扣必须小于10");
         assertFalse(act.isFinishing());
         assertEquals(before, server.data().getAsJsonArray("invitations").size());
