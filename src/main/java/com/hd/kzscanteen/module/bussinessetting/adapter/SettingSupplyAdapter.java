@@ -40,8 +40,7 @@ public class SettingSupplyAdapter extends BaseRecyclerAdapter<SettingSupplyMo.Li
     Context mContext;
     List<SettingSupplyMo.ListBean> datas;
     /**
-     * Every bound bean is appended here. getSupplyParams reads only this list, so rows that were
-     * never bound are not submitted.
+     * The adapter's own list. getSupplyParams reads it, so every row is submitted, bound or not.
      */
     List<SettingSupplyMo.ListBean> requesParams = new ArrayList<>();
 
@@ -50,6 +49,7 @@ public class SettingSupplyAdapter extends BaseRecyclerAdapter<SettingSupplyMo.Li
         super(context, layoutResId, data);
         this.mContext = context;
         this.datas = data;
+        this.requesParams = data;
         this.parent = parent;
     }
 
@@ -109,6 +109,9 @@ public class SettingSupplyAdapter extends BaseRecyclerAdapter<SettingSupplyMo.Li
                              final TextView tvOrderEndTime, final SettingSupplyMo.ListBean data) {
         // Show hours and minutes only, e.g. "08:30:00" becomes "08:30". Values shorter than five
         // characters are not shown.
+        tvEatStartTime.setText("");
+        tvEatEndTime.setText("");
+        tvOrderEndTime.setText("");
         if (!TextUtils.isEmpty(data.getEatStarttime()) && data.getEatStarttime().length() >= 5) {
             tvEatStartTime.setText(data.getEatStarttime().substring(0, 5));
         }
@@ -137,7 +140,7 @@ public class SettingSupplyAdapter extends BaseRecyclerAdapter<SettingSupplyMo.Li
         tvEatStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(data.getOrderEndtime())) {
+                if (!TextUtils.isEmpty(data.getEatStarttime())) {
                     String[] date = data.getEatStarttime().split(":");
                     currentStartHour = Integer.parseInt(date[0]);
                     currentStartMinute = Integer.parseInt(date[1]);
@@ -181,7 +184,6 @@ public class SettingSupplyAdapter extends BaseRecyclerAdapter<SettingSupplyMo.Li
                 }
             }
         });
-        requesParams.add(data);
     }
 
     private void selectTime(final TextView tvShowTime, int hour, int minute, final int chooseWhatTime,
