@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Binds one supply category per row as a StretchPanel; opening the panel marks the category
- * checked. Each bound bean is also collected in requesParams for the commit checks below.
+ * checked. requesParams holds every bean of the list for the commit checks below.
  */
 public class SupplyCagegoryAdapter extends BaseRecyclerAdapter<CanteenBusinessSettingMo.SupplyCategoryParamListBean> {
     List<CanteenBusinessSettingMo.SupplyCategoryParamListBean> datas = new ArrayList<>();
@@ -32,6 +32,7 @@ View parent;
         super(context, layoutId, datas);
         this.mContext = context;
         this.datas = datas;
+        this.requesParams = datas;
         this.parent=parent;
     }
 
@@ -72,6 +73,7 @@ View parent;
                         Toast.showToast("供应类目下有菜品,无法关闭");
                         ivCheck.setSelected(true);
                         data.setChecked("true");
+                        stretchPanel.openStretchView();
                     }
                 }
             }
@@ -112,7 +114,10 @@ View parent;
     int currentEndMinute;
     private void setViewData(TextView tvEatStartTime, TextView tvEatEndTime, TextView tvOrderEndTime, CanteenBusinessSettingMo.SupplyCategoryParamListBean data) {
         // Stored times carry seconds, so only the first five characters are shown, e.g. "11:30:00"
-        // becomes "11:30". A value shorter than five characters leaves the view's text as it was.
+        // becomes "11:30". An empty value or one shorter than five characters leaves the view empty.
+        tvEatStartTime.setText("");
+        tvEatEndTime.setText("");
+        tvOrderEndTime.setText("");
         if (!TextUtils.isEmpty(data.getEatStarttime()))
             if (data.getEatStarttime().length()>=5)
                 tvEatStartTime.setText(data.getEatStarttime().substring(0,5));
@@ -140,7 +145,7 @@ View parent;
         tvEatStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(data.getOrderEndtime())){
+                if (!TextUtils.isEmpty(data.getEatStarttime())){
                     String[] startTime = data.getEatStarttime().split(":");
                     currentStartHour = Integer.parseInt(startTime[0]);
                     currentStartMinute = Integer.parseInt(startTime[1]);
@@ -184,9 +189,6 @@ View parent;
                 }
             }
         });
-        // Runs on every bind, so rebinding the same row appends the same bean again. The checks
-        // below give the same result with duplicates present.
-        requesParams.add(data);
     }
 
     // chooseWhatTime: 0 = eat start time, 1 = eat end time, 2 = order end time
@@ -277,7 +279,7 @@ View parent;
 
     public List<CanteenBusinessSettingMo.SupplyCategoryParamListBean> getSupplyParams() {
         // Returns null when isCanCommit() fails, so callers must check for null. Otherwise it
-        // returns the collected list itself, including unchecked rows and repeats.
+        // returns the adapter's list itself, including unchecked rows.
         return isCanCommit()?requesParams:null;
     }
 }
