@@ -420,9 +420,9 @@ public class BussinessSettingActVM extends BaseRecyclerViewVM<UriMo> implements 
         if(canteenBusinessSettingMo==null){
             Toast.showToast("当前信息查询失败，请重新进入或检查网络连接");
         }else {
-            // When the saved status is 1, the rest start and end times must be both filled or both
+            // When the panel is open, the rest start and end times must be both filled or both
             // empty.
-            if(canteenBusinessSettingMo.getStatus()==1){
+            if(binding.bussinessSp.isStretchViewOpened()){
                 if(TextUtils.isEmpty(tvBussinessStartTime.getText().toString())&&!TextUtils.isEmpty(tvBussinessEndTime.getText().toString())){
                     Toast.showToast("请将休息时间填写完整");
                     return;
