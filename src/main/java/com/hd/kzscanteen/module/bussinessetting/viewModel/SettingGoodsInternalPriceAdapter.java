@@ -46,17 +46,17 @@ public class SettingGoodsInternalPriceAdapter extends BaseRecyclerAdapter<Intern
         ImageLoader.loadImageFromUrl(mContext, data.getLogo(), logo, R.drawable.place_holder);
         tvName.setText(data.getName());
         tvExternalPrice.setText("外部价: " +data.getPrice());
-        // Text typed earlier for this position takes priority over the bean's internal price.
-        if (optionPrices.containsKey(holder.getAdapterPosition())){
-            upEditText.setText(optionPrices.get(holder.getAdapterPosition()));
-        }else {
-            upEditText.setText(data.getInternalPrice() == 0 ? "¥0" : "¥" + data.getInternalPrice());
-        }
         // Holders are recycled, so the watcher left by the previous bind is kept in the tag and
         // removed here. Otherwise one field would carry several watchers, each reporting for a
         // different row.
         if (upEditText.getTag() instanceof TextWatcher) {
             upEditText.removeTextChangedListener((TextWatcher) upEditText.getTag());
+        }
+        // Text typed earlier for this position takes priority over the bean's internal price.
+        if (optionPrices.containsKey(holder.getAdapterPosition())){
+            upEditText.setText(optionPrices.get(holder.getAdapterPosition()));
+        }else {
+            upEditText.setText(data.getInternalPrice() == 0 ? "¥0" : "¥" + data.getInternalPrice());
         }
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -115,6 +115,7 @@ public class SettingGoodsInternalPriceAdapter extends BaseRecyclerAdapter<Intern
                         if(temp.length() >0 && !temp.subSequence(0,1).toString().equals("¥")){
                             upEditText.setText("¥"+temp);
                             upEditText.setSelection(2);
+                            return;
                         }
                         // The listener gets the text with its "¥" prefix and the row's adapter
                         // position.
