@@ -171,7 +171,7 @@ public class SettingSupplyVM {
                 public void onSuccess(Call<SettingSupplyMo> call, Response<SettingSupplyMo> response) {
                     // The navigation choice uses the config from the last initData response, not
                     // the save response.
-                    if (mSettingSupplyMo.isHaveGoods()) {
+                    if (mSettingSupplyMo != null && mSettingSupplyMo.isHaveGoods()) {
                         Intent intent = new Intent();
                         intent.putExtra("enterpriseId", enterpriseId);
                         ActivityUtils.push(mActivity, SetGoodsInternalPriceActivity.class, intent);
