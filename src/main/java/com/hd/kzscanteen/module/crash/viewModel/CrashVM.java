@@ -80,8 +80,8 @@ public class CrashVM {
                 Toast.showToast("请输入提现金额");
                 return;
             } else {
-                // An amount equal to the balance passes. Only a larger amount is rejected.
-                if (crash.get().getBalance() < Double.valueOf(mBinding.edtCrashAmount.getText().toString())) {
+                // An amount equal to the withdrawable amount passes. Only a larger amount is rejected.
+                if (crash.get().getCanWithdrawDeposit() < Double.valueOf(mBinding.edtCrashAmount.getText().toString())) {
                     Toast.showToast("可提现余额不足，请重新输入");
                     return;
                 } else {

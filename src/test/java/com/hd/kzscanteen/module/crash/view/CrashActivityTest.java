@@ -66,14 +66,14 @@ public class CrashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void amountAboveTheBalanceIsRefusedByTheScreenAndAboveWhatMayBeWithdrawnByTheServer() {
+    public void amountAboveTheBalanceOrWhatMayBeWithdrawnIsRefusedByTheScreen() {
         CrashActivity act = openCrash();
         act.mBinding.edtCrashAmount.setText("6000");
         act.mBinding.tvCrash.performClick();
         awaitToast("可提现余额不足，请重新输入");
         act.mBinding.edtCrashAmount.setText("4000");
         act.mBinding.tvCrash.performClick();
-        await(() -> !act.mLoadingDialog.isShowing());
+        assertFalse(act.mLoadingDialog.isShowing());
         awaitToast("可提现余额不足，请重新输入");
         assertFalse(act.isFinishing());
         assertEquals(3200, canteen().get("canWithdrawDeposit").getAsDouble(), 0);
