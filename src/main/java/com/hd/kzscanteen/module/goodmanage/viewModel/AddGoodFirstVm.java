@@ -468,7 +468,7 @@ public class AddGoodFirstVm implements GoodManagePicListEvent {
             @Override
             public void onItemClick(View view, int adapterPosition) {
                 //点击第一张（加号图）且图片未满时弹出选择框
-                if (adapterPosition == 0 && items.size() < 4) {
+                if (adapterPosition == 0 && items.size() < 4 && items.get(0).isFirst()) {
                     getPicDialog();
                 }
             }
