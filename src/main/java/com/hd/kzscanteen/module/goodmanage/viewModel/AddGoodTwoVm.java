@@ -121,20 +121,20 @@ public class AddGoodTwoVm {
         initView();
         addMaterialsItem(null);//默认添加一行
         setInputStyle();
-        // Runs before the weekday views are marked selected. Their selected state and selectDays
-        // are tracked separately.
+        // Runs before the weekday views are marked selected. Their selected state is then taken
+        // from selectDays.
         initDays();
         mBinding.ivReservecookSel.setSelected(true);
         mBinding.ivNowcookSel.setSelected(true);
 
-        //全部选中
-        mBinding.tvMonday.setSelected(true);
-        mBinding.tvTuseday.setSelected(true);
-        mBinding.tvWednesday.setSelected(true);
-        mBinding.tvThursday.setSelected(true);
-        mBinding.tvFriday.setSelected(true);
-        mBinding.tvSaturday.setSelected(true);
-        mBinding.tvSunday.setSelected(true);
+        //按已选供应时间选中
+        mBinding.tvMonday.setSelected(selectDays.contains(1));
+        mBinding.tvTuseday.setSelected(selectDays.contains(2));
+        mBinding.tvWednesday.setSelected(selectDays.contains(3));
+        mBinding.tvThursday.setSelected(selectDays.contains(4));
+        mBinding.tvFriday.setSelected(selectDays.contains(5));
+        mBinding.tvSaturday.setSelected(selectDays.contains(6));
+        mBinding.tvSunday.setSelected(selectDays.contains(7));
     }
 
     private void initView() {
