@@ -167,23 +167,24 @@ public class AddGoodVM implements GoodManagePicListEvent {
         // All adapters and popup lists stay empty until its callback runs.
         toAddOrUpdate();
 
-        // A new dish starts with one blank material row and all seven day labels selected.
+        initDays();
+        // A new dish starts with one blank material row and the profile's business-day labels
+        // selected.
         if (mode == 0) {
             mCallAction = "add";
             addMaterialsItem(null);
             //默认全选
-            mBinding.tvMonday.setSelected(true);
-            mBinding.tvTuseday.setSelected(true);
-            mBinding.tvWednesday.setSelected(true);
-            mBinding.tvThursday.setSelected(true);
-            mBinding.tvFriday.setSelected(true);
-            mBinding.tvSaturday.setSelected(true);
-            mBinding.tvSunday.setSelected(true);
+            mBinding.tvMonday.setSelected(selectDays.contains(1));
+            mBinding.tvTuseday.setSelected(selectDays.contains(2));
+            mBinding.tvWednesday.setSelected(selectDays.contains(3));
+            mBinding.tvThursday.setSelected(selectDays.contains(4));
+            mBinding.tvFriday.setSelected(selectDays.contains(5));
+            mBinding.tvSaturday.setSelected(selectDays.contains(6));
+            mBinding.tvSunday.setSelected(selectDays.contains(7));
         } else {
             mCallAction = "update";
         }
         initRecycler();
-        initDays();
 
         // The add tile is marked isFirst so isShowAddView can tell it from real pictures.
         UriMo uriMo = new UriMo();
@@ -384,9 +385,9 @@ public class AddGoodVM implements GoodManagePicListEvent {
         itemView.set(12, R.layout.item_good_pic_layout).setOnItemClickListener(new me.tatarka.bindingcollectionadapter.ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                // The picker opens only from slot 0 and only while fewer than 4 items exist, so it
+                // The picker opens only from slot 0 and only while it holds the add tile, so it
                 // never opens once the add tile has been dropped.
-                if (i == 0 && items.size() < 4) {
+                if (i == 0 && items.size() < 4 && items.get(0).isFirst()) {
                     getPicDialog();
                 }
             }
@@ -1468,7 +1469,7 @@ public class AddGoodVM implements GoodManagePicListEvent {
             NetWork.getApi().getGoodSDetail(param).enqueue(new RequestCallBack<GoodsDetailMo>() {
                 @Override
                 public void onSuccess(Call<GoodsDetailMo> call, Response<GoodsDetailMo> response) {
-                    if (response != null) {
+                    if (response != null && response.body() != null && response.body().getGoodsInfoDTO() != null) {
                         goodsDetailMo = response.body();
                         setViewData(goodsDetailMo.getGoodsInfoDTO());
 
@@ -1575,7 +1576,7 @@ public class AddGoodVM implements GoodManagePicListEvent {
      */
     private void setWindowText() {
         // The first window whose id matches wins.
-        if (goodsDetailMo != null && goodsDetailMo.getGoodsInfoDTO() != null && mGoodsMo != null && mGoodsMo.getWindowList().size() > 0) {
+        if (goodsDetailMo != null && goodsDetailMo.getGoodsInfoDTO() != null && mGoodsMo != null && mGoodsMo.getWindowList() != null && mGoodsMo.getWindowList().size() > 0) {
             for (int i = 0; i < mGoodsMo.getWindowList().size(); i++) {
                 if (mGoodsMo.getWindowList().get(i).getId() == goodsDetailMo.getGoodsInfoDTO().getWindowId()) {
                     mBinding.tvShowWindow.setText(mGoodsMo.getWindowList().get(i).getWindowName());
