@@ -85,8 +85,8 @@ public class GoodListVM implements GoodsListEvent {
 
     public final ObservableList<GoodsListMo.GoodsInfoDTOBean> items = new ObservableArrayList<>();
     /**
-     * This is the row whose status change is in flight. It is set by downClick/upClick and read
-     * when the status response arrives.
+     * This is the row whose status change was last requested. It is set by downClick/upClick and
+     * read by updateStatusHttp when the request is sent.
      */
     private GoodsListMo.GoodsInfoDTOBean currentObject;// 当前正在更改状态的对象
 
@@ -162,8 +162,7 @@ public class GoodListVM implements GoodsListEvent {
     }
 
     /**
-     * The left tab requires a stored user with at least one business status; get(0) is called
-     * without a guard.
+     * The left tab uses the first business status of the stored user, when there is one.
      */
     public void setSelected(View v) {
         switch (v.getId()) {
@@ -172,7 +171,9 @@ public class GoodListVM implements GoodsListEvent {
                 mBinding.framelayoutRight.setSelected(false);
                 page =0;
                 UserInfoMo userInfoMo = SharedInfo.getInstance().getValue(UserInfoMo.class);
-                weekCode = ((UserInfoMo.BusinessStatusBean) userInfoMo.getBusinessStatus().get(0)).getCode();
+                if(userInfoMo!=null && userInfoMo.getBusinessStatus()!=null && userInfoMo.getBusinessStatus().size()>0){
+                    weekCode = ((UserInfoMo.BusinessStatusBean) userInfoMo.getBusinessStatus().get(0)).getCode();
+                }
                 name = null;
                 // Each reload path sets loading only if it is not already set. The success and
                 // failure callbacks clear it.
@@ -247,9 +248,8 @@ public class GoodListVM implements GoodsListEvent {
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 mBinding.textTabLeft.setSelected(false);
                 mBinding.framelayoutRight.setSelected(true);
-                // Position 7 is treated as the appended code-0 entry. This matches only when the
-                // stored user has exactly seven business statuses.
-                if(holder.getAdapterPosition()==7){
+                // The last position is the appended code-0 entry.
+                if(holder.getAdapterPosition()==list.size()-1){
                     weekCode = 0;
                     mBinding.textTabRight.setText("全部");
                 }else{
@@ -283,6 +283,7 @@ public class GoodListVM implements GoodsListEvent {
         // The page is incremented first, so a caller that reset it to 0 requests page 1. Load-more
         // requests then follow with 2, 3, …
         page++;
+        final int requestedPage = page;
         UserInfoMo userInfoMo = SharedInfo.getInstance().getValue(UserInfoMo.class);
         GoodsListParams requestParmars = new GoodsListParams(userInfoMo);
         requestParmars.setWeekCode(weekCode);
@@ -300,6 +301,10 @@ public class GoodListVM implements GoodsListEvent {
                     public void onSuccess(Call<GoodsListMo> call, Response<GoodsListMo> response) {
                         if (emptyState.isLoading()) {
                             emptyState.setLoading(false);
+                        }
+
+                        if (requestedPage != page) {
+                            return;
                         }
 
                         GoodsListMo mo = response.body();
@@ -348,6 +353,9 @@ public class GoodListVM implements GoodsListEvent {
 
                     @Override
                     public boolean onFailOtherDo(Call<GoodsListMo> call, Throwable t) {
+                        if (requestedPage == page) {
+                            page--;
+                        }
                         if (emptyState.isLoading()) {
                             emptyState.setLoading(false);
                         }
@@ -376,6 +384,7 @@ public class GoodListVM implements GoodsListEvent {
         UpdateStatusParams requestParmars = new UpdateStatusParams(userInfoMo);
         requestParmars.setId(id);
         requestParmars.setStatus(status);
+        final GoodsListMo.GoodsInfoDTOBean target = currentObject;
         NetWork.getApi()
                 .updateStatus(requestParmars)
                 .enqueue(new RequestCallBack<GoodsListMo>() {
@@ -394,21 +403,20 @@ public class GoodListVM implements GoodsListEvent {
                             // with its flags flipped. Under a day filter, it is removed from the
                             // list.
                             if (status == 1) {
-                                // This acts on whichever row was assigned last. After two quick
-                                // clicks, that may not be the row this request changed.
-                                if (currentObject != null){
+                                // This acts on the row this request changed.
+                                if (target != null){
                                     if(mBinding.textTabRight.getText().toString().equals("全部")&& mBinding.textTabRight.isSelected()){
-                                        currentObject.setUpdateStatus(true);
-                                        currentObject.setUpdateStatusOther(false);
+                                        target.setUpdateStatus(true);
+                                        target.setUpdateStatusOther(false);
                                     }else{
-                                        items.remove(currentObject);
+                                        items.remove(target);
                                     }
                                 }
                             } else if (status == 2) {
-                                if (currentObject != null)
+                                if (target != null)
                                 {
-                                    currentObject.setUpdateStatus(false);
-                                    currentObject.setUpdateStatusOther(true);
+                                    target.setUpdateStatus(false);
+                                    target.setUpdateStatusOther(true);
 
                                 }
                             }
@@ -490,10 +498,10 @@ public class GoodListVM implements GoodsListEvent {
                 .setNegativeButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        updateStatusHttp(bean.getId(), 1, false);
-                        // currentObject is assigned after enqueue. This still comes before
-                        // onSuccess, because Retrofit delivers callbacks later on the main thread.
+                        // currentObject is assigned before the request is sent, so the
+                        // request keeps this row.
                         currentObject = bean;
+                        updateStatusHttp(bean.getId(), 1, false);
                     }
                 })
                 .setPositiveButton("否", new DialogInterface.OnClickListener() {
@@ -508,8 +516,8 @@ public class GoodListVM implements GoodsListEvent {
 
     @Override
     public void upClick(GoodsListMo.GoodsInfoDTOBean bean) {
-        updateStatusHttp(bean.getId(), 2, false);
         currentObject = bean;
+        updateStatusHttp(bean.getId(), 2, false);
 
     }
 
