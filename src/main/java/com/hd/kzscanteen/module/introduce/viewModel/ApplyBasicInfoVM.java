@@ -59,12 +59,12 @@ public class ApplyBasicInfoVM {
     public void next(View view) {
         if (TextUtils.isEmpty(uriNowStr)){
             Toast.showToast("请上传食堂Logo");
-        }else if (TextUtils.isEmpty(mBinding.edtVersionName.getText().toString())){
+        }else if (TextUtils.isEmpty(mBinding.edtVersionName.getText().toString().trim())){
             Toast.showToast("请输入食堂简称");
         }else if(mBinding.edtVersionName.getText().toString().trim().length()>8){
             Toast.showToast("食堂简称不能超过八个中文");
         }else {
-            rInfo.setName(mBinding.edtVersionName.getText().toString());
+            rInfo.setName(mBinding.edtVersionName.getText().toString().trim());
             rInfo.setBusinessNo(mBinding.edtFirmum.getText().toString());
             Intent intent = new Intent();
             Bundle mBundle = new Bundle();
