@@ -39,6 +39,8 @@ import com.hd.kzscanteen.view.popupwindow.PopupCitySelect;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import java.util.concurrent.CountDownLatch;
+
 public class ApplyEnterVM {
 
     ApplyEnterAct mActivity;
@@ -78,7 +80,7 @@ public class ApplyEnterVM {
     public void rgprotocol(View view) {
         Intent intent = new Intent();
         intent.putExtra("title", mActivity.getString(R.string.apply_service_contract_title));
-        intent.putExtra("url", BaseParams.H5_HOST + "html/ServerProtocol.html\n");
+        intent.putExtra("url", BaseParams.H5_HOST + "html/ServerProtocol.html");
         ActivityUtils.push(mActivity, WebViewActivity.class, intent);
     }
     //短信验证码服务
@@ -150,7 +152,7 @@ public class ApplyEnterVM {
         applyParams.setAreaCode(areaCode);
         applyParams.setAddress(mBinding.edtCanteenParticularsite.getText().toString());
         String address = mCityMos.getProvinceName()+mCityMos.getCityName()+mCityMos.getDistrictName()+mBinding.edtCanteenParticularsite.getText().toString();
-        search.geocode(new GeoCodeOption().city(mCityMos.getCityName()).address(mCityMos.getDistrictName()+mBinding.edtCanteenParticularsite.getText().toString()));
+        final CountDownLatch latch = new CountDownLatch(1);
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -164,6 +166,7 @@ public class ApplyEnterVM {
                     LongitudeStr = "0";
                     latitudeStr = "0";
                 }
+                latch.countDown();
 
             }
 
@@ -173,13 +176,14 @@ public class ApplyEnterVM {
             }
         };
         search.setOnGetGeoCodeResultListener(listener);
+        search.geocode(new GeoCodeOption().city(mCityMos.getCityName()).address(mCityMos.getDistrictName()+mBinding.edtCanteenParticularsite.getText().toString()));
         // 等待地理编码结果后再提交
         Thread timerThread=new Thread(new Runnable() {
             @Override
             public void run() {
                 geographicStr="0,0";
                 try {
-                    Thread.sleep(2000);
+                    latch.await();
                     geographicStr = LongitudeStr + "," + latitudeStr;
                 }catch (Exception e){
 

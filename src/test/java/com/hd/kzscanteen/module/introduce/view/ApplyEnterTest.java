@@ -132,6 +132,13 @@ public class ApplyEnterTest extends AppTestBase {
         awaitToast("验证码错误或已失效");
         assertFalse(act.isFinishing());
         assertNull(account(NEW_PHONE));
+
+        tap(act, "获取验证码");                                          // a second try goes through
+        awaitToast("验证码发送成功");
+        b.edtAcquireCode.setText(server.lastSmsCode(NEW_PHONE));
+        shadowOf(act).clearNextStartedActivities();                     // the permission request on opening
+        b.tvApplyRegister.performClick();
+        assertEquals(ApplyEnterSuccessAct.class.getName(), awaitStarted(act).getComponent().getClassName());
     }
 
     @Test
