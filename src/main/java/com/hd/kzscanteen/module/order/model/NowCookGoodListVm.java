@@ -166,6 +166,7 @@ public class NowCookGoodListVm implements GoodsListEvent {
         // Incremented before the request, so a caller that reset page to 0 gets page 1. A plain
         // load-more call fetches the next page.
         page++;
+        final int requestPage = page;
         final UserInfoMo userInfoMo = SharedInfo.getInstance().getValue(UserInfoMo.class);
         final GoodsListParams params = new GoodsListParams(userInfoMo);
         params.setWeekCode(0);
@@ -189,6 +190,7 @@ public class NowCookGoodListVm implements GoodsListEvent {
                             emptyState.setLoading(false);
                         }
                         GoodsListMo mo = response.body();
+                        if (requestPage != page) return;
 
                         // With no body or no goods list, items and the pull mode are left as they
                         // were, but page has already advanced.
@@ -205,7 +207,7 @@ public class NowCookGoodListVm implements GoodsListEvent {
 
 
                         // Only page 1 clears the list. Later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             items.clear();
                         }
 
@@ -243,6 +245,9 @@ public class NowCookGoodListVm implements GoodsListEvent {
                         }
                         if (ptrFrame != null) {
                             ptrFrame.refreshComplete();
+                        }
+                        if (requestPage == page) {
+                            page--;
                         }
                         return true;
                     }
