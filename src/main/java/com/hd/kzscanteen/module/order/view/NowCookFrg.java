@@ -31,7 +31,7 @@ public class NowCookFrg extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.now_cook_fragment, container, false);
         // Paired with the unregister in onDestroy. refreshList uses mCookVm, which is only
         // assigned on the next line.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         mCookVm = new NowCookVm(this,getArguments().getString("date"), getArguments().getInt("supplyCategoryId"),binding);
         binding.setViewModel(mCookVm);
         binding.executePendingBindings();
