@@ -94,12 +94,11 @@ public class GoodsListVM extends BaseRecyclerViewVM<OrderGoodsListMo.ListBean> {
 
                 if (response.body() != null && response.body().getList() != null) {
                     OrderGoodsListMo orderGoodsListMo = response.body();
+                    // Old items are cleared whenever page 1 arrives, even when it is empty.
+                    if (page == 1) {
+                        items.clear();
+                    }
                     if (orderGoodsListMo != null && orderGoodsListMo.getList() != null && orderGoodsListMo.getList().size() > 0) {
-                        // Old items are cleared only for page 1 and only when that page has data;
-                        // an empty refresh keeps the previous list.
-                        if (page == 1) {
-                            items.clear();
-                        }
 
                         for (int i = 0; i < orderGoodsListMo.getList().size(); i++) {
                             // Positions run on across pages: page 2, i = 0 gives 1 + 0 + 10 = 11.
@@ -128,6 +127,7 @@ public class GoodsListVM extends BaseRecyclerViewVM<OrderGoodsListMo.ListBean> {
 
             @Override
             public boolean onFailOtherDo(Call<OrderGoodsListMo> call, Throwable t) {
+                page--;
                 if (emptyState.isLoading()) {
                     emptyState.setLoading(false);
                 }
@@ -143,11 +143,13 @@ public class GoodsListVM extends BaseRecyclerViewVM<OrderGoodsListMo.ListBean> {
     int supplyCategoryName;
 
     /**
-     * Reuses the frame passed to setPtrFrame at init, and does not reset page, so the offset
-     * continues from the last request.
+     * Reuses the frame passed to setPtrFrame at init, and resets page and the list, so the new
+     * date loads from the first page.
      */
     public void getGoodsListByDate(String supplyTime) {
         date = supplyTime;
+        page = 0;
+        items.clear();
         getGoodsListHttp(ptrFrame);
     }
 }
