@@ -156,10 +156,11 @@ public class NowCookMessageVm implements OrderDetailEvent, View.OnClickListener 
         String str_state = "";
         mBinding.llBottom.setVisibility(View.GONE);
         // Any complaint status above 0 overrides the order status: the screen shows "已完成" with
-        // only the delete button, and llBottom is not made visible in this branch.
+        // only the delete button, and llBottom is made visible to hold it.
         if (data.getUserCommplaintStatus() > 0) {
             str_state = "已完成";
             mBinding.tvStateDelete.setVisibility(View.VISIBLE);
+            mBinding.llBottom.setVisibility(View.VISIBLE);
         } else {
             // Status 2 shows the grab button, 3 shows cancel and remind, and 5 and 7 show delete.
             // Status 4 and unlisted values leave the state text empty with no buttons.

@@ -60,6 +60,13 @@ public class NowCookMessageActTest extends AppTestBase {
         awaitToast("删除订单成功");
         assertTrue(act.isFinishing());
         assertEquals(1, order(21).get("delFlag").getAsInt());
+
+        NowCookMessageAct complained = openDetail(27, "KZ200007");     // a complaint ends the order
+        await(() -> "已完成".equals(shown(complained, R.id.tv_state)));
+        tap(complained, "删除");
+        tap(complained, "是");
+        awaitToast("删除订单成功");
+        assertEquals(1, order(27).get("delFlag").getAsInt());
     }
 
     @Test
