@@ -53,11 +53,9 @@ public class NowCookOrderVm {
         getDates();
         if ((mDates1.size()) > 0) {
             mCurrentOrdersFrags = getFragments(mCurrentOrderSelectDate);
-
+            // This opens on the first business status entry when the user info holds any.
+            popupItemClick(0, true);
         }
-        // This opens on the first business status entry, so the user info must hold at least one
-        // entry, or get(0) throws.
-        popupItemClick(0, true);
     }
 
     public void setSelected(View view) {
@@ -152,7 +150,8 @@ public class NowCookOrderVm {
         if (mPagerAdapter != null) {
             // Builds new fragments for the date and keeps the current page index, since both date
             // branches have the same two pages.
-            mPagerAdapter.setFragments(getFragments(mCurrentOrderSelectDate));
+            mCurrentOrdersFrags = getFragments(mCurrentOrderSelectDate);
+            mPagerAdapter.setFragments(mCurrentOrdersFrags);
         }
         mBinding.viewpager.setCurrentItem(mCurrentOrderMealTypePosition);
         mBinding.executePendingBindings();
