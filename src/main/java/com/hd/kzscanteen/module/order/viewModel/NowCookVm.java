@@ -428,6 +428,7 @@ public class NowCookVm implements OrderDetailEvent {
         // page is raised before the request, so it holds the number of the page being fetched.
         // Resetting it to 0 makes the next call fetch page 1, which clears mList on success.
         page++;
+        final int requestPage = page;
         UserInfoMo userInfoMo = SharedInfo.getInstance().getValue(UserInfoMo.class);
         OrderParams mOrderParmas = new OrderParams(userInfoMo);
         mOrderParmas.setSupplyCategoryId(supplyCategoryName);
@@ -481,6 +482,9 @@ public class NowCookVm implements OrderDetailEvent {
 
             @Override
             public boolean onFailOtherDo(Call<OrderMo> call, Throwable t) {
+                if (page == requestPage) {
+                    page--;
+                }
                 if (emptyState.isLoading()) {
                     emptyState.setLoading(false);
                 }
