@@ -256,7 +256,7 @@ public class OrderActVM  {
             // Only the first business date opens on the server's supply index, and any other date
             // opens on the first meal page. This reads entry 0, so the business-status list must
             // not be empty.
-            if(!TextUtils.isEmpty(mCurrentGoodsSelectDate) &&mCurrentGoodsSelectDate.equals(userInfoMo.getBusinessStatus().get(0).getSupplyTime()))  {
+            if(mSupplyCategorys!=null&&!TextUtils.isEmpty(mCurrentGoodsSelectDate) &&mCurrentGoodsSelectDate.equals(userInfoMo.getBusinessStatus().get(0).getSupplyTime()))  {
                 mCurrentGoodMealTypePosition=mSupplyCategorys.getSupplyIndex();
             }else{
                 mCurrentGoodMealTypePosition=0;
@@ -283,7 +283,7 @@ public class OrderActVM  {
                 mBinding.viewpager.setAdapter(mOrdersPagerAdapter);
                 mOrdersPagerAdapter.setFragments(mCurrentOrdersFrags);
             }
-            if(!TextUtils.isEmpty(mCurrentOrderSelectDate) &&mCurrentOrderSelectDate.equals(userInfoMo.getBusinessStatus().get(0).getSupplyTime()))  {
+            if(mSupplyCategorys!=null&&!TextUtils.isEmpty(mCurrentOrderSelectDate) &&mCurrentOrderSelectDate.equals(userInfoMo.getBusinessStatus().get(0).getSupplyTime()))  {
                 mCurrentOrderMealTypePosition=mSupplyCategorys.getSupplyIndex();
             }else{
                 mCurrentOrderMealTypePosition=0;
@@ -403,6 +403,7 @@ public class OrderActVM  {
                     mBinding.textTabRight.setText(mCurrentOrderSelectDate.substring(5,10));
                 }else{
                     mCurrentOrderSelectDate=userInfoMo.getBusinessStatus().get(0).getSupplyTime();
+                    mCurrentOrderSelectPosition=0;
                 }
                 if(mOrdersPagerAdapter!=null){
                     mOrdersPagerAdapter.setFragments(getFragments(mCurrentOrderSelectDate));
@@ -500,10 +501,14 @@ public class OrderActVM  {
               }
               mCurrentOrderSelectDate=mDates1.get(0).getSupplyTime();
               mCurrentGoodsSelectDate=mDates1.get(0).getSupplyTime();
-              // Both meal-type ids start at the literal 1 rather than being read from the category
-              // list.
+              // Both meal-type ids start at the first category's id, or at 1 when there are no
+              // categories.
               mCurrentGoodsSelectMealTypeID=1;
               mCurrentOrderSelectMealTypeID=1;
+              if(mSupplyCategorys!=null&&mSupplyCategorys.getSupplyCategoryADTOs()!=null&&mSupplyCategorys.getSupplyCategoryADTOs().size()>0){
+                  mCurrentGoodsSelectMealTypeID=mSupplyCategorys.getSupplyCategoryADTOs().get(0).getSysTimeCategoryId();
+                  mCurrentOrderSelectMealTypeID=mSupplyCategorys.getSupplyCategoryADTOs().get(0).getSysTimeCategoryId();
+              }
         }
         if(mSupplyCategorys!=null&&mSupplyCategorys.getSupplyCategoryADTOs()!=null){
             mOrdersPagerAdapter=new OrdersPagerAdapter(mActivity.getSupportFragmentManager(),mCurrentOrdersFrags, mSupplyCategorys.getSupplyCategoryADTOs());
@@ -561,6 +566,14 @@ public class OrderActVM  {
         });
        if(mSupplyCategorys!=null){
            mBinding.viewpager.setCurrentItem(mSupplyCategorys.getSupplyIndex());
+           if(mSupplyCategorys.getSupplyIndex()==0){
+               if(mode.get()==MODE_GOODS){
+                   getTodayGoodsData();
+               }else{
+                   getTodayOrderData();
+               }
+               getEnterpriseList();
+           }
        }
 
 
