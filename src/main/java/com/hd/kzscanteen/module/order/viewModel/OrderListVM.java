@@ -101,11 +101,10 @@ public class OrderListVM extends BaseRecyclerViewVM<OrderMo.ListBean> {
             public void onSuccess(Call<OrderMo> call, Response<OrderMo> response) {
                 if (response.body() != null) {
                     OrderMo mData = response.body();
+                    // Old rows are dropped whenever page 1 arrives, even when it is empty.
+                    if (page == 1)
+                        items.clear();
                     if (mData != null && mData.getList() != null && mData.getList().size() > 0) {
-                        // Old rows are dropped only when page 1 brings rows. An empty page 1
-                        // leaves the list as it was.
-                        if (page == 1)
-                            items.clear();
 
                         // Running number of each order across pages
                         for (int i = 0; i < mData.getList().size(); i++) {
@@ -133,6 +132,7 @@ public class OrderListVM extends BaseRecyclerViewVM<OrderMo.ListBean> {
 
             @Override
             public boolean onFailOtherDo(Call<OrderMo> call, Throwable t) {
+                page--;
                 if (emptyState.isLoading()) {
                     emptyState.setLoading(false);
                 }
