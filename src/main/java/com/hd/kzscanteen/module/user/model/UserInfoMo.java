@@ -141,11 +141,12 @@ public class UserInfoMo extends BaseObservable {
     }
 
     /**
-     * This setter raises no change notification, unlike the other bean setters. Views bound to
-     * this bean update only through the nested bean's own setNum or a full rebind.
+     * This setter raises a change notification, like the other bean setters. Views bound to
+     * this bean update when it is replaced or through the nested bean's own setNum.
      */
     public void setTodaySaleBean(TodaySaleBean todaySaleBean) {
         this.todaySaleBean = todaySaleBean;
+        notifyPropertyChanged(BR.todaySaleBean);
     }
 
     @Bindable
