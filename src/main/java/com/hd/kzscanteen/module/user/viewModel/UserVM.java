@@ -497,12 +497,13 @@ public class UserVM {
                         // An empty body leaves the previous yesterday-orders bean in place.
                         if (yesterdayOrdersBean != null) mUserInfoMo.setYesterdayOrdersBean(yesterdayOrdersBean);
                     }
+                    getTodayNumHttp();
                 }
 
                 @Override
                 public boolean onFailOtherDo(Call<UserInfoMo.YesterdayOrdersBean> call, Throwable t) {
-                    // The chain goes on to today's head count only when this request fails. A
-                    // successful response just stores the bean.
+                    // The chain goes on to today's head count whether this request succeeds or
+                    // fails. A successful response also stores the bean.
                     getTodayNumHttp();
                     return true;
                 }
