@@ -107,8 +107,9 @@ public abstract class RequestCallBack<T> implements Callback<T> {
         if (t instanceof UnknownHostException) {
             if (!NetUtil.isConnected(ActivityUtils.peek())) {
                 Toast.showToast("没有网络");
+            } else {
+                Toast.showToast("网络异常");
             }
-            Toast.showToast("网络异常");
         }
         else if (t instanceof JsonSyntaxException) {
             Toast.showToast("数据异常");
