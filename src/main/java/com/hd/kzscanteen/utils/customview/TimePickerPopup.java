@@ -203,6 +203,9 @@ public class TimePickerPopup implements OnWheelChangedListener {
 
             dayWheel.setViewAdapter(new ArrayWheelAdapter<String>(
                     context, days));
+            int dayIndex = Math.min(dayWheel.getCurrentItem(), days.length - 1);
+            dayWheel.setCurrentItem(dayIndex);
+            currentDay = days[dayIndex];
         }
 
         if (wheel == dayWheel){
@@ -217,7 +220,9 @@ public class TimePickerPopup implements OnWheelChangedListener {
             if(Integer.parseInt(currentHour) == mCurrentHour) {
                 setMinutes(mCurrentMinute,false);
             }else {
+                int limitMinute = mCurrentMinute;
                 setMinutes(0,true);
+                mCurrentMinute = limitMinute;
                 currentMinute = minutes[minuteWheel.getCurrentItem()];
             }
         }
@@ -273,7 +278,7 @@ public class TimePickerPopup implements OnWheelChangedListener {
         }
     }
 
-    int mCurrentHour;
+    int mCurrentHour = -1;
     /**
      * Call after create, since it replaces hourWheel's adapter. Limits hours to hour..23, so
      * setHours(20) gives 20, 21, 22 and 23. The value is stored even when it is out of range, and
