@@ -46,45 +46,53 @@ public class JPHttpRequest {
                                     @Override
                                     public void run() {
                                         long nowTime = DateUtils.getNowTime(DateUtils.DateStyleHMS);
-                                        // Integer division adds one second per full five items.
-                                        // For example, 4 items give 0 and 12 items give 2000 ms.
-                                        waitC = (orderDetailMo.getOrderADTO().getOrderGoodsItemADTOs().size() / 5) * 1000;
-                                        Log.i("ysh", "run");
-                                        Log.i("ysh", "waitTime=" + waitTime);
-                                        Log.i("ysh", "endTime=" + endTime);
-                                        Log.i("ysh", "nowTime=" + nowTime);
-                                        Log.i("ysh", "-------------------------");
-                                        Log.i("ysh", "waitC = " + waitC);
-                                        // endTime is 0 only until the first print in this process.
-                                        if (endTime == 0) {
-                                            Log.i("ysh", "初始打印");
-                                            waitTime = 0;
-                                            endTime = nowTime;
-                                            IntimiDateUtil.setJpTitle(MyApplication.getInstance().getApplicationContext(),
-                                                    orderDetailMo.getOrderADTO());
-                                        } else {
-                                            // If more than waitC plus 3000 has passed since the
-                                            // last print, it prints at once and waitTime resets,
-                                            // so later orders stop building on earlier waits.
-                                            if (nowTime - endTime > (waitC + 3000)) {
-                                                Log.i("ysh", "直接打印");
+                                        long sleepFor = -1;
+                                        synchronized (JPHttpRequest.class) {
+                                            // Integer division adds one second per full five items.
+                                            // For example, 4 items give 0 and 12 items give 2000 ms.
+                                            waitC = (orderDetailMo.getOrderADTO().getOrderGoodsItemADTOs().size() / 5) * 1000;
+                                            Log.i("ysh", "run");
+                                            Log.i("ysh", "waitTime=" + waitTime);
+                                            Log.i("ysh", "endTime=" + endTime);
+                                            Log.i("ysh", "nowTime=" + nowTime);
+                                            Log.i("ysh", "-------------------------");
+                                            Log.i("ysh", "waitC = " + waitC);
+                                            // endTime is 0 only until the first print in this process.
+                                            if (endTime == 0) {
+                                                Log.i("ysh", "初始打印");
                                                 waitTime = 0;
                                                 endTime = nowTime;
                                                 IntimiDateUtil.setJpTitle(MyApplication.getInstance().getApplicationContext(),
                                                         orderDetailMo.getOrderADTO());
                                             } else {
-                                                Log.i("ysh", "等待打印");
-                                                // waitTime keeps growing while orders arrive close
-                                                // together. For example, three 3-item orders in
-                                                // quick succession print now, after 3000 ms and
-                                                // after 6000 ms.
-                                                waitTime = waitTime + waitC + 3000;
-                                                try {
-                                                    Thread.sleep(waitTime);
-                                                } catch (InterruptedException e) {
-                                                    // An interrupted sleep still prints, just sooner.
-                                                    e.printStackTrace();
+                                                // If more than waitC plus 3000 has passed since the
+                                                // last print, it prints at once and waitTime resets,
+                                                // so later orders stop building on earlier waits.
+                                                if (nowTime - endTime > (waitC + 3000)) {
+                                                    Log.i("ysh", "直接打印");
+                                                    waitTime = 0;
+                                                    endTime = nowTime;
+                                                    IntimiDateUtil.setJpTitle(MyApplication.getInstance().getApplicationContext(),
+                                                            orderDetailMo.getOrderADTO());
+                                                } else {
+                                                    Log.i("ysh", "等待打印");
+                                                    // waitTime keeps growing while orders arrive close
+                                                    // together. For example, three 3-item orders in
+                                                    // quick succession print now, after 3000 ms and
+                                                    // after 6000 ms.
+                                                    waitTime = waitTime + waitC + 3000;
+                                                    sleepFor = waitTime;
                                                 }
+                                            }
+                                        }
+                                        if (sleepFor >= 0) {
+                                            try {
+                                                Thread.sleep(sleepFor);
+                                            } catch (InterruptedException e) {
+                                                // An interrupted sleep still prints, just sooner.
+                                                e.printStackTrace();
+                                            }
+                                            synchronized (JPHttpRequest.class) {
                                                 // endTime is read after the sleep, so the next order
                                                 // is measured from this print and not from its
                                                 // arrival.
