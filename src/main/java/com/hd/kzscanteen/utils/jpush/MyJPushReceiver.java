@@ -34,6 +34,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
             if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
                 //接收自定义消息，此处只接收普通消息，通知类的消息系统会自动显示到通知栏中
                 String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
+                if (TextUtils.isEmpty(extras)) {
+                    return;
+                }
                 try {
                     // Malformed extras JSON ends up in the JSONException handler below and shows
                     // nothing.
