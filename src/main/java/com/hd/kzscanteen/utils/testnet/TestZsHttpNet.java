@@ -94,7 +94,7 @@ public class TestZsHttpNet {
     public void lastChoiceHttp() {
         if (paramList == null || paramList.size() == 0) return;
         int numIndex = 0;
-        long nTime = 0;
+        long nTime = -1;
         NetParam netParam;
         for (int i = 0; i < paramList.size(); i++) {
             netParam = paramList.get(i);
