@@ -81,11 +81,12 @@ public class CornerPopupWindow {
         dw.setAlpha(0);
         popupWindow.setBackgroundDrawable(dw);
 
+        final PopupWindow shownWindow = popupWindow;
         FrameLayout frameLayout = (FrameLayout) mView.findViewById(R.id.framelayout_cancel);
         frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                shownWindow.dismiss();
             }
         });
 
