@@ -174,7 +174,8 @@ public class PopupCitySelect {
             if (mTwoDatasMap.size() > 0) {
                 // mCurrentOneName must already be set by updateTwo(). pCurrent indexes that
                 // province's city list.
-                mCurrentCityName = mTwoDatasMap.get(mCurrentOneName).get(pCurrent).getN();
+                List<LikeCityMo.LikeProvinceMo.LikeCitysMo> twos = mTwoDatasMap.get(mCurrentOneName);
+                mCurrentCityName = (twos != null && pCurrent < twos.size()) ? twos.get(pCurrent).getN() : null;
                 List<LikeCityMo.LikeProvinceMo.LikeCitysMo.LikeDistrictMo> three = mThreeDatasMap.get(mCurrentCityName);
                 if (three == null) {
                     three = new ArrayList<>();
