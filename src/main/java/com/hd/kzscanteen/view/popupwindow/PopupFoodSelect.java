@@ -101,7 +101,8 @@ public class PopupFoodSelect {
             public void onItemSelected(int index) {
                 // Tracks the material under the wheel and sets the icon to show whether it is
                 // already chosen.
-                mCurrentAreaName = mThreeDatasMap.get(mCurrentCityName)[index];
+                String[] three = mThreeDatasMap.get(mCurrentCityName);
+                mCurrentAreaName = three != null && index >= 0 && index < three.length ? three[index] : "";
                 if (selList.contains(mCurrentAreaName)) {
                     iv_select.setSelected(true);
                 } else {
@@ -177,7 +178,8 @@ public class PopupFoodSelect {
         if (mTwoDatasMap != null) {
             if (mTwoDatasMap.size() > 0) {
                 // Here mCurrentCityName holds the subcategory name at the second wheel's position.
-                mCurrentCityName = mTwoDatasMap.get(mCurrentOneName)[pCurrent];
+                String[] twos = mTwoDatasMap.get(mCurrentOneName);
+                mCurrentCityName = twos != null && pCurrent >= 0 && pCurrent < twos.length ? twos[pCurrent] : "";
                 String[] three = mThreeDatasMap.get(mCurrentCityName);
                 if (three == null) {
                     // A single empty entry keeps the wheel from being empty, so index 0 stays
