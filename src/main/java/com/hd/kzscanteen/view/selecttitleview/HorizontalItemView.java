@@ -171,7 +171,7 @@ public class HorizontalItemView extends HorizontalScrollView {
             if (v instanceof HorizontalViewItem) {
                 HorizontalViewItem tab = (HorizontalViewItem) v;
                 tab.setTypeface(null, Typeface.BOLD);
-                tab.setTextSel(false);
+                tab.setTextSel(i == selPos);
                 // setAllCaps exists only from API 14.
                 if (Build.VERSION.SDK_INT >= 14) {
                     tab.setAllCaps(true);
