@@ -113,12 +113,12 @@ public class MessageVM extends BaseRecyclerViewVM<MessageMo.ResultBean> {
                     public void onSuccess(Call<MessageMo> call, Response<MessageMo> response) {
                         if (response.body() != null) {
                             MessageMo messageMo = response.body();
+                            // The list is cleared whenever page 1 arrives, even when it is empty.
+                            // Later pages are appended.
+                            if (page == 1) {// 刷新数据
+                                items.clear();
+                            }
                             if (messageMo != null && messageMo.getResult() != null && messageMo.getResult().size() > 0) {
-                                // The list is cleared only when page 1 returns items. Later pages
-                                // are appended.
-                                if (page == 1) {// 刷新数据
-                                    items.clear();
-                                }
                                 items.addAll(messageMo.getResult());
                             }
                             if (emptyState.isLoading()) {
@@ -147,6 +147,7 @@ public class MessageVM extends BaseRecyclerViewVM<MessageMo.ResultBean> {
 
                     @Override
                     public boolean onFailOtherDo(Call<MessageMo> call, Throwable t) {
+                        page--;
                         if (emptyState.isLoading()) {
                             emptyState.setLoading(false);
                         }
