@@ -130,7 +130,7 @@ class Endpoints {
         return k < 0 ? v : v.substring(k + 4);
     }
 
-    // ---- start and account (J01–J08, J16, J18–J20) ----------------------------------------------
+    // ---- start and account ----------------------------------------------------------------------
 
     JsonObject session(JsonObject account) {
         if (account == null) throw fail(BAD, "该账号不存在");
@@ -413,7 +413,7 @@ class Endpoints {
         });
     }
 
-    // ---- orders: reservation list/sales, pick-up, stir-fry (J26–J42) -----------------------------
+    // ---- orders: reservation list/sales, pick-up, stir-fry ---------------------------------------
 
     private static boolean paid(JsonObject x) {
         return i(x, "status") != 1 && i(x, "status") != 7;
@@ -621,7 +621,7 @@ class Endpoints {
         });
     }
 
-    // ---- dishes (J43–J48) -----------------------------------------------------------------------
+    // ---- dishes ---------------------------------------------------------------------------------
 
     private JsonArray liveGoods() {
         return filter(arr(db, "goods"), g -> i(g, "delFlag") == 0);
@@ -849,7 +849,7 @@ class Endpoints {
         return o("id", l(targets.get(0), "id"), "callAction", add ? "add" : "update");
     }
 
-    // ---- business settings, windows, varieties (J49–J53) ----------------------------------------
+    // ---- business settings, windows, varieties --------------------------------------------------
 
     private JsonObject settingView() {
         JsonObject set = st.settings();
@@ -1015,7 +1015,7 @@ class Endpoints {
         return list("list", out);
     }
 
-    // ---- companies and cooperation (J54–J61) ----------------------------------------------------
+    // ---- companies and cooperation --------------------------------------------------------------
 
     private JsonObject unitOf(long enterpriseId) {
         return find(arr(db, "units"), "enterpriseId", enterpriseId);

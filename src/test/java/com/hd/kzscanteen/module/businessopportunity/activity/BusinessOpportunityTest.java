@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @Config(qualifiers = "h1600dp")
-/** J54 opportunities, J58 applications, J59 partner companies: the three tabs of BusinessOpportunityAct; J56 feeds the second. */
+/** Opportunities, applications and partner companies: the three tabs of BusinessOpportunityAct; internal supply applications feed the second. */
 public class BusinessOpportunityTest extends AppTestBase {
     private ActivityController<BusinessOpportunityAct> controller;
     private BusinessOpportunityAct act;

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J55 a company's details and its place on MapActivity. */
+/** A company's details and its place on MapActivity. */
 public class CompanyInfoTest extends AppTestBase {
     @Test
     public void detailsShowTheCompanyAndTheAddressOpensItsPlace() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J57 negotiated supply applications, with the discount's checks (J56 is in BusinessOpportunityTest). */
+/** Negotiated supply applications, with the discount's checks (internal supply is in BusinessOpportunityTest). */
 public class SupplyApplyTest extends AppTestBase {
     private final List<CanteenBusinessSettingMo> posted = new ArrayList<>();
 

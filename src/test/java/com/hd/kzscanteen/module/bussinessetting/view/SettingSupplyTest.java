@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60 configure supply for a partner company, J61 set its internal dish prices. */
+/** Configure supply for a partner company, then set its internal dish prices. */
 @Config(qualifiers = "h1600dp")
 public class SettingSupplyTest extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();

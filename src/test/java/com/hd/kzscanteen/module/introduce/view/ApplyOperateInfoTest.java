@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ApplyOperateInfoTest extends PhotoTestBase {
-    /** A canteen registered (J08) and described (J11, J12), as the earlier screens hand it on. */
+    /** A canteen registered and described, as the earlier screens hand it on. */
     private JsonObject registered;
 
     private ApplyOperateInfoAct openForm() throws Exception {
