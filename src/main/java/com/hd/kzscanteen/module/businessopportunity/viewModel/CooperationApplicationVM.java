@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseHttpParams;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
@@ -90,7 +91,7 @@ public class CooperationApplicationVM extends BaseRecyclerViewVM<CooperationAppl
     @Override
     protected void selectView(ItemView itemBinding, int position, CooperationApplicationMo.ListBean item) {
         itemBinding
-                .set(12, R.layout.item_cooperation_applications_layout)
+                .set(BR.item, R.layout.item_cooperation_applications_layout)
                 .setOnItemClickListener(new ItemView.OnItemClickListener() {
                     /**
                      * 点击查看企业详情
@@ -106,7 +107,7 @@ public class CooperationApplicationVM extends BaseRecyclerViewVM<CooperationAppl
                         ActivityUtils.push(mActivity, CompanyInfoAct.class, intent);
                     }
                 });
-        itemBinding.setVariable(6, this);
+        itemBinding.setVariable(BR.event, this);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.databinding.CommonRecyclerViewBinding;
@@ -70,7 +71,7 @@ public class CooperationOpportunityVM extends BaseRecyclerViewVM<CooperationOppo
     @Override
     protected void selectView(ItemView itemBinding, int position, CooperationOpportunityMo.ListBean item) {
         itemBinding
-                .set(12, R.layout.item_cooperation_opportunity_layout)
+                .set(BR.item, R.layout.item_cooperation_opportunity_layout)
                 .setOnItemClickListener(new ItemView.OnItemClickListener() {
                     /**
                      * 点击查看企业详情
@@ -86,7 +87,7 @@ public class CooperationOpportunityVM extends BaseRecyclerViewVM<CooperationOppo
                         ActivityUtils.push(mActivity, CompanyInfoAct.class, intent);
                     }
                 });
-        itemBinding.setVariable(6, this);
+        itemBinding.setVariable(BR.event, this);
 
     }
 

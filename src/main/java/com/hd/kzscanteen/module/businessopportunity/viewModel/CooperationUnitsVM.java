@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseHttpParams;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
@@ -70,7 +71,7 @@ public class CooperationUnitsVM extends BaseRecyclerViewVM<CooperationUnitsMo.Li
     protected void selectView(ItemView itemView, int position, CooperationUnitsMo.ListBean item) {
 
         // A row click opens the company info page for the row at the listener's position.
-        itemView.set(12, R.layout.item_cooperation_units_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
+        itemView.set(BR.item, R.layout.item_cooperation_units_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
@@ -79,7 +80,7 @@ public class CooperationUnitsVM extends BaseRecyclerViewVM<CooperationUnitsMo.Li
             }
         });
 
-        itemView.setVariable(6, this);
+        itemView.setVariable(BR.event, this);
 
     }
 

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseHttpParams;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
@@ -207,7 +208,7 @@ public class BussinessSettingActVM extends BaseRecyclerViewVM<UriMo> implements 
     protected void selectView(ItemView itemView, int position, UriMo item) {
         // The click opens the picker only from position 0 and only while there are fewer than 7
         // items. The placeholder plus 6 pictures makes 7, and further taps are ignored.
-        itemView.set(12, R.layout.item_good_pic_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
+        itemView.set(BR.item, R.layout.item_good_pic_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 if (i == 0 && items.size() < 7) {
@@ -215,7 +216,7 @@ public class BussinessSettingActVM extends BaseRecyclerViewVM<UriMo> implements 
                 }
             }
         });
-        itemView.setVariable(6, this);
+        itemView.setVariable(BR.event, this);
     }
 
     private void initData() {

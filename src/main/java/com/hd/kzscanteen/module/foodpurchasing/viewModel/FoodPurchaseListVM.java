@@ -3,6 +3,7 @@ package com.hd.kzscanteen.module.foodpurchasing.viewModel;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.common.EmptyState;
@@ -44,7 +45,7 @@ public class FoodPurchaseListVM extends BaseRecyclerViewVM<FoodPurchaseMo.ListBe
     @Override
     protected void selectView(ItemView itemView, int position, FoodPurchaseMo.ListBean item) {
         // 12 is the generated binding variable id for the item layout
-        itemView.set(12, R.layout.item_foodpurchase_layout);
+        itemView.set(BR.item, R.layout.item_foodpurchase_layout);
     }
 
     private void initListener() {

@@ -3,6 +3,7 @@ package com.hd.kzscanteen.module.getmeal.viewModel;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.databinding.CommonRecyclerViewBinding;
@@ -65,9 +66,9 @@ public class SearchMealDetailVM extends BaseRecyclerViewVM<SearchMealMo.OrderADT
     protected void selectView(ItemView itemView, int position, SearchMealMo.OrderADTOBean.OrderGoodsItemADTOsBean item) {
         // Row 0 is always the header bean built in onSuccess. Every later row is a goods item.
         if (position == 0){
-            itemView.set(12,R.layout.item_search_meal_detail_head);
+            itemView.set(BR.item,R.layout.item_search_meal_detail_head);
         }else{
-            itemView.set(12,R.layout.item_search_meal_good_layout);
+            itemView.set(BR.item,R.layout.item_search_meal_good_layout);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.databinding.CommonRecyclerViewBinding;
@@ -41,7 +42,7 @@ public class SearchMealListVM extends BaseRecyclerViewVM<SearchMealListMo.ListBe
     protected void selectView(ItemView itemView, int position, SearchMealListMo.ListBean item) {
         // The tapped item is read using the listener's own position argument, not the position
         // passed to selectView.
-        itemView.set(12,R.layout.item_search_meal_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
+        itemView.set(BR.item,R.layout.item_search_meal_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent();

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.utils.DateUtils;
 
 import java.util.List;
@@ -64,9 +65,7 @@ public class GoodsListMo {
 
         public void setUpdateStatusOther(boolean updateStatusOther) {
             this.updateStatusOther = updateStatusOther;
-            // Bound views refresh only if the id passed here matches the one the binding generated
-            // for this property. Check it again if the getter is renamed.
-            notifyPropertyChanged(28);
+            notifyPropertyChanged(BR.updateStatusOther);
         }
 
 
@@ -184,9 +183,7 @@ public class GoodsListMo {
 
         public void setStatus(int status) {
             this.status = status;
-            // The literal id must match the one generated for status, or bound views keep showing
-            // the old value.
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.status);
         }
 
         public int getDelFlag() {
@@ -247,9 +244,7 @@ public class GoodsListMo {
 
         public void setUpdateStatus(boolean updateStatus) {
             this.updateStatus = updateStatus;
-            // The literal id must match the one generated for updateStatus, or bound views keep
-            // showing the old value.
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.updateStatus);
         }
 
         @Bindable

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseHttpParams;
 import com.hd.kzscanteen.databinding.AddGoodFirstActBinding;
@@ -464,7 +465,7 @@ public class AddGoodFirstVm implements GoodManagePicListEvent {
      * 选择view的界面
      */
     private void selectView(ItemView itemView, int position, UriMo item) {
-        itemView.set(12, R.layout.item_good_pic_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
+        itemView.set(BR.item, R.layout.item_good_pic_layout).setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int adapterPosition) {
                 //点击第一张（加号图）且图片未满时弹出选择框
@@ -473,7 +474,7 @@ public class AddGoodFirstVm implements GoodManagePicListEvent {
                 }
             }
         });
-        itemView.setVariable(6, this);
+        itemView.setVariable(BR.event, this);
 
     }
 

@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseHttpParams;
 import com.hd.kzscanteen.databinding.AddGoodActBinding;
@@ -382,7 +383,7 @@ public class AddGoodVM implements GoodManagePicListEvent {
     }
 
     private void selectView(me.tatarka.bindingcollectionadapter.ItemView itemView, int position, UriMo item) {
-        itemView.set(12, R.layout.item_good_pic_layout).setOnItemClickListener(new me.tatarka.bindingcollectionadapter.ItemView.OnItemClickListener() {
+        itemView.set(BR.item, R.layout.item_good_pic_layout).setOnItemClickListener(new me.tatarka.bindingcollectionadapter.ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 // The picker opens only from slot 0 and only while it holds the add tile, so it
@@ -392,7 +393,7 @@ public class AddGoodVM implements GoodManagePicListEvent {
                 }
             }
         });
-        itemView.setVariable(6, this);
+        itemView.setVariable(BR.event, this);
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.EmptyState;
 import com.hd.kzscanteen.databinding.GoodListActBinding;
@@ -156,9 +157,9 @@ public class GoodListVM implements GoodsListEvent {
      * ids.
      */
     protected void selectView(ItemView itemView, int position, GoodsListMo.GoodsInfoDTOBean item) {
-        itemView.set(12, R.layout.goods_list_item_layout);
-        itemView.setVariable(6,this);
-        itemView.setVariable(31,this);
+        itemView.set(BR.item, R.layout.goods_list_item_layout);
+        itemView.setVariable(BR.event,this);
+        itemView.setVariable(BR.viewModel,this);
     }
 
     /**

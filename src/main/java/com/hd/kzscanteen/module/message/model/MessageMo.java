@@ -3,6 +3,8 @@ package com.hd.kzscanteen.module.message.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.hd.kzscanteen.BR;
+
 import java.util.List;
 
 /**
@@ -36,7 +38,7 @@ public class MessageMo {
 
         public void setReadStatus(int readStatus) {
             this.readStatus = readStatus;
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.readStatus);
         }
 
         public SysMessageTextADTOBean getSysMessageTextADTO() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.common.EmptyState;
@@ -72,7 +73,7 @@ public class MessageVM extends BaseRecyclerViewVM<MessageMo.ResultBean> {
     //item布局及点击监听
     @Override
     protected void selectView(ItemView itemView, final int selectItemPosition, final MessageMo.ResultBean itemData) {
-        itemView.set(12, R.layout.item_message)
+        itemView.set(BR.item, R.layout.item_message)
                 .setOnItemClickListener(new ItemView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.EmptyState;
 import com.hd.kzscanteen.databinding.NowCookGoodListActBinding;
@@ -273,9 +274,9 @@ public class NowCookGoodListVm implements GoodsListEvent {
 
     // Raw numbers are the generated data-binding variable ids
     protected void selectView(ItemView itemView, int position, GoodsListMo.GoodsInfoDTOBean item) {
-        itemView.set(12, R.layout.now_cook_list_item_layout);
-        itemView.setVariable(6, NowCookGoodListVm.this);
-        itemView.setVariable(31, NowCookGoodListVm.this);
+        itemView.set(BR.item, R.layout.now_cook_list_item_layout);
+        itemView.setVariable(BR.event, NowCookGoodListVm.this);
+        itemView.setVariable(BR.viewModel, NowCookGoodListVm.this);
     }
 
     private void showPopup() {

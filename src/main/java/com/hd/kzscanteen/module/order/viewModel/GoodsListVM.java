@@ -1,6 +1,7 @@
 package com.hd.kzscanteen.module.order.viewModel;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.databinding.CommonRecyclerViewBinding;
@@ -41,7 +42,7 @@ public class GoodsListVM extends BaseRecyclerViewVM<OrderGoodsListMo.ListBean> {
 
     @Override
     protected void selectView(ItemView itemView, int position, OrderGoodsListMo.ListBean item) {
-        itemView.set(12, R.layout.order_goods_list_item_layout);  //点餐位置2-商品列表
+        itemView.set(BR.item, R.layout.order_goods_list_item_layout);  //点餐位置2-商品列表
 
     }
 

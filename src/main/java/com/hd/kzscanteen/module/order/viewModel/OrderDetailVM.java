@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.databinding.ActOrderDetailBinding;
@@ -57,11 +58,11 @@ public class OrderDetailVM extends BaseRecyclerViewVM<OrderDetailMo.OrderADTOBea
         if (0 == position) {
             // Header and footer layouts get this view model as a binding variable. Goods rows get
             // none.
-            itemView.set(12, R.layout.item_order_detail_head_layout).setVariable(31, this);
+            itemView.set(BR.item, R.layout.item_order_detail_head_layout).setVariable(BR.viewModel, this);
         } else if (items.size() - 1 == position) {
-            itemView.set(12, R.layout.item_order_detail_footer_layout).setVariable(6, this);
+            itemView.set(BR.item, R.layout.item_order_detail_footer_layout).setVariable(BR.event, this);
         } else {
-            itemView.set(12, R.layout.item_order_detail_good_layout);
+            itemView.set(BR.item, R.layout.item_order_detail_good_layout);
         }
     }
 

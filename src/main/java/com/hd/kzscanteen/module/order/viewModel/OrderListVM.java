@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.hd.kzscanteen.BR;
 import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.common.BaseRecyclerViewVM;
 import com.hd.kzscanteen.databinding.CommonRecyclerViewBinding;
@@ -48,7 +49,7 @@ public class OrderListVM extends BaseRecyclerViewVM<OrderMo.ListBean> {
     @Override
     protected void selectView(ItemView itemView, int position, OrderMo.ListBean item) {
 
-        itemView.set(12, R.layout.item_orders_recycler).setOnItemClickListener(new ItemView.OnItemClickListener() {
+        itemView.set(BR.item, R.layout.item_orders_recycler).setOnItemClickListener(new ItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
