@@ -378,15 +378,15 @@ public class XMLBinding {
     @BindingAdapter("init")
     public static void setClickView(final StretchPanel stretchPanel, List<OrderMo.ListBean.OrderGoodsItemDTOsBean> beans) {
 
-        TextView goodsCountsTv = (TextView) stretchPanel.getContentView().findViewById(R.id.tv_goodsName);
+        TextView goodsCountsTv = stretchPanel.getContentView().findViewById(R.id.tv_goodsName);
         // beans must not be null. For example, 3 items show "菜品(3)".
         goodsCountsTv.setText("菜品(" + beans.size() + ")");
 
-        LinearLayout content = (LinearLayout) stretchPanel.getStretchView().findViewById(R.id.ll_goods);
+        LinearLayout content = stretchPanel.getStretchView().findViewById(R.id.ll_goods);
         // Old rows are cleared so rebinding does not duplicate them.
         content.removeAllViews();
 
-        final TextView statusTv = (TextView) stretchPanel.getContentView().findViewById(R.id.tv_openstatus);
+        final TextView statusTv = stretchPanel.getContentView().findViewById(R.id.tv_openstatus);
         // The arrow always starts pointing down, whatever state the panel is in.
         Drawable dw = ContextCompat.getDrawable(ActivityUtils.peek(), R.drawable.arrow_down);
         dw.setBounds(0, 0, dw.getMinimumWidth(), dw.getMinimumHeight());//必须设置图片大小，否则不显示
@@ -398,13 +398,13 @@ public class XMLBinding {
             View inflate = LayoutInflater.from(ActivityUtils.peek())
                     .inflate(R.layout.item_order_detail_good_layout, null);
 
-            TextView goodsName = (TextView) inflate.findViewById(R.id.tv_goodsname);
+            TextView goodsName = inflate.findViewById(R.id.tv_goodsname);
             goodsName.setText(beans.get(i).getGoodsName());
 
-            TextView goodsNum = (TextView) inflate.findViewById(R.id.tv_goodsNum);
+            TextView goodsNum = inflate.findViewById(R.id.tv_goodsNum);
             goodsNum.setText("x" + beans.get(i).getGoodsNum());
 
-            TextView goodsPrice = (TextView) inflate.findViewById(R.id.tv_goodsPrice);
+            TextView goodsPrice = inflate.findViewById(R.id.tv_goodsPrice);
             // Appending "" turns the price into text; if the price is an int, passing it directly
             // would be taken as a string resource id.
             goodsPrice.setText(beans.get(i).getGoodsPrice() + "");
@@ -439,15 +439,15 @@ public class XMLBinding {
     @BindingAdapter("initsGood")
     public static void initLinearLayout(LinearLayout view, List<OrderMo.ListBean.OrderGoodsItemDTOsBean> beans) {
 
-        TextView goodsCountsTv = (TextView) view.findViewById(R.id.tv_goodsName);
+        TextView goodsCountsTv = view.findViewById(R.id.tv_goodsName);
         goodsCountsTv.setText("菜品(" + beans.size() + ")");
 
-        final TextView openStatus = (TextView) view.findViewById(R.id.tv_openstatus);
+        final TextView openStatus = view.findViewById(R.id.tv_openstatus);
 
-        final LinearLayout content = (LinearLayout) view.findViewById(R.id.ll_goods);
+        final LinearLayout content = view.findViewById(R.id.ll_goods);
         content.removeAllViews();
 
-        RelativeLayout titleLayout = (RelativeLayout) view.findViewById(R.id.rl_goods_title);
+        RelativeLayout titleLayout = view.findViewById(R.id.rl_goods_title);
 
         // The goods list starts collapsed on every bind; tapping the title row toggles it and its
         // arrow.
@@ -477,13 +477,13 @@ public class XMLBinding {
             View inflate = LayoutInflater.from(ActivityUtils.peek())
                     .inflate(R.layout.item_order_detail_good_layout, null);
 
-            TextView goodsName = (TextView) inflate.findViewById(R.id.tv_goodsname);
+            TextView goodsName = inflate.findViewById(R.id.tv_goodsname);
             goodsName.setText(beans.get(i).getGoodsName());
 
-            TextView goodsNum = (TextView) inflate.findViewById(R.id.tv_goodsNum);
+            TextView goodsNum = inflate.findViewById(R.id.tv_goodsNum);
             goodsNum.setText("x" + beans.get(i).getGoodsNum());
 
-            TextView goodsPrice = (TextView) inflate.findViewById(R.id.tv_goodsPrice);
+            TextView goodsPrice = inflate.findViewById(R.id.tv_goodsPrice);
             goodsPrice.setText(beans.get(i).getGoodsPrice() + "");
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -82,7 +82,7 @@ public class CornerPopupWindow {
         popupWindow.setBackgroundDrawable(dw);
 
         final PopupWindow shownWindow = popupWindow;
-        FrameLayout frameLayout = (FrameLayout) mView.findViewById(R.id.framelayout_cancel);
+        FrameLayout frameLayout = mView.findViewById(R.id.framelayout_cancel);
         frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class CornerPopupWindow {
     }
 
     private void initPopupViews(View mView, Activity activity, BaseRecyclerAdapter baseRecyclerAdapter) {
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.recycler);
+        RecyclerView recyclerView = mView.findViewById(R.id.recycler);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(baseRecyclerAdapter);

@@ -74,7 +74,7 @@ public class TimePickerPopup implements OnWheelChangedListener {
         hourWheel = (WheelView) root.findViewById(R.id.wheelView_hour);
         minuteWheel = (WheelView) root.findViewById(R.id.wheelView_minute);
 
-        TextView confirmBtn = (TextView) root.findViewById(R.id.btn_confirm);
+        TextView confirmBtn = root.findViewById(R.id.btn_confirm);
 
         // Order matters. Arrays come before adapters, and adapters before the wheels receive them.
         // Listeners are added last, so the initial setCurrentItem calls in setupData do not reach

@@ -56,8 +56,8 @@ public class FoodFlowLayoutAdapter implements FlowLayout.Adapter {
         // Inflated without a parent, so the layout's root attributes are dropped and
         // getLayoutParams() decides the size and margins.
         View view = LayoutInflater.from(context).inflate(R.layout.item_food_select, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        ImageView iv_del = (ImageView) view.findViewById(R.id.iv_del);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        ImageView iv_del = view.findViewById(R.id.iv_del);
         tv_title.setText(mOptions.get(position));
         iv_del.setOnClickListener(new View.OnClickListener() {
             @Override

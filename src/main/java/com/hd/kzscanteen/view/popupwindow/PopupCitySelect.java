@@ -60,8 +60,8 @@ public class PopupCitySelect {
         mOneWheel = (WheelView) root.findViewById(R.id.wheel_one);
         mTwoWheel = (WheelView) root.findViewById(R.id.wheel_two);
         mThreeWheel = (WheelView) root.findViewById(R.id.wheel_three);
-        TextView confirmBtn = (TextView) root.findViewById(R.id.tv_confirm);
-        TextView cancelBtn = (TextView) root.findViewById(R.id.tv_cancel);
+        TextView confirmBtn = root.findViewById(R.id.tv_confirm);
+        TextView cancelBtn = root.findViewById(R.id.tv_cancel);
 
         setWheel();
         initDatas(mLikeCityMo);

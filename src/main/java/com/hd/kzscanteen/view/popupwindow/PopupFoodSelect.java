@@ -67,7 +67,7 @@ public class PopupFoodSelect {
         iv_select = (ImageView) root.findViewById(R.id.iv_select);
         fl_tag = (FlowLayout) root
                 .findViewById(R.id.fl_tag);
-        TextView confirmBtn = (TextView) root.findViewById(R.id.tv_confirm);
+        TextView confirmBtn = root.findViewById(R.id.tv_confirm);
 
         setWheel();
         initDatas(ar);

@@ -38,9 +38,9 @@ public class StartBusOpPopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_busop, null);
         mPopuWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
 
-        TextView tv_nor_start = (TextView) view.findViewById(R.id.tv_nor_start);
-        TextView tv_start = (TextView) view.findViewById(R.id.tv_start);
-        TextView tv_sel = (TextView) view.findViewById(R.id.tv_sel);
+        TextView tv_nor_start = view.findViewById(R.id.tv_nor_start);
+        TextView tv_start = view.findViewById(R.id.tv_start);
+        TextView tv_sel = view.findViewById(R.id.tv_sel);
         mPopuWindow.setTouchable(true);
         // An outside touch also dismisses, so onDismiss runs with closeType still 0.
         mPopuWindow.setOutsideTouchable(true);

@@ -38,16 +38,16 @@ View parent;
 
     @Override
     public void bindData(ViewHolder holder,  CanteenBusinessSettingMo.SupplyCategoryParamListBean data) {
-        StretchPanel stretchPanel = (StretchPanel) holder.getView(R.id.stretchPanel);
+        StretchPanel stretchPanel = holder.getView(R.id.stretchPanel);
         stretchPanel.setHandleClikeEventOnThis(stretchPanel.getContentView());
 
-        TextView tvName = (TextView) stretchPanel.getContentView().findViewById(R.id.tv_title);
-        ImageView ivCheck = (ImageView) stretchPanel.getContentView().findViewById(R.id.iv_check);
+        TextView tvName = stretchPanel.getContentView().findViewById(R.id.tv_title);
+        ImageView ivCheck = stretchPanel.getContentView().findViewById(R.id.iv_check);
         tvName.setText(data.getTimeName());
 
-        TextView tvEatStartTime = (TextView) stretchPanel.getStretchView().findViewById(R.id.tv_eatStartTime);
-        TextView tvEatEndTime = (TextView) stretchPanel.getStretchView().findViewById(R.id.tv_eatEndTime);
-        TextView tvOrderEndTime = (TextView) stretchPanel.getStretchView().findViewById(R.id.tv_orderEndtime);
+        TextView tvEatStartTime = stretchPanel.getStretchView().findViewById(R.id.tv_eatStartTime);
+        TextView tvEatEndTime = stretchPanel.getStretchView().findViewById(R.id.tv_eatEndTime);
+        TextView tvOrderEndTime = stretchPanel.getStretchView().findViewById(R.id.tv_orderEndtime);
 
         // Closing a category clears its three times, both on screen and in the bean, but only when
         // getCheckedDel() is 0. Any other value shows a toast, and the bean and check icon stay

@@ -40,9 +40,9 @@ public class VarietyManageAdapter extends BaseRecyclerAdapter<VarietyMo.ListBean
 
     @Override
     public void bindData(ViewHolder holder, VarietyMo.ListBean data) {
-        EditText name= (EditText) holder.getView(R.id.edt_variety_name);
+        EditText name= holder.getView(R.id.edt_variety_name);
 
-        LinearLayout llOption = (LinearLayout) holder.getView(R.id.ll_option);
+        LinearLayout llOption = holder.getView(R.id.ll_option);
         // The enable flag is recomputed from the source type on every bind, so any earlier
         // setEnable value is replaced.
         if (data.getSourceType()==2){
@@ -54,8 +54,8 @@ public class VarietyManageAdapter extends BaseRecyclerAdapter<VarietyMo.ListBean
         }
         name.setEnabled(data.isEnable());
 
-        FrameLayout view = (FrameLayout) holder.getView(R.id.fl_edit);
-        FrameLayout flDelete = (FrameLayout) holder.getView(R.id.fl_delete);
+        FrameLayout view = holder.getView(R.id.fl_edit);
+        FrameLayout flDelete = holder.getView(R.id.fl_delete);
         flDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

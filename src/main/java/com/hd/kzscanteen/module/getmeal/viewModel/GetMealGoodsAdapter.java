@@ -26,10 +26,10 @@ public class GetMealGoodsAdapter extends BaseRecyclerAdapter<GetMealMo.ListBean.
 
     @Override
     public void bindData(ViewHolder holder,  GetMealMo.ListBean.OrderGoodsItemDTOsBean data) {
-        TextView mOrderName = (TextView) holder.getView(R.id.mOrderName);
-        TextView mOrderCount = (TextView) holder.getView(R.id.tv_orderCount);
-        TextView mOrderWindows = (TextView) holder.getView(R.id.tv_windows);
-        ImageView mOrderImg = (ImageView) holder.getView(R.id.mOrderImg);
+        TextView mOrderName = holder.getView(R.id.mOrderName);
+        TextView mOrderCount = holder.getView(R.id.tv_orderCount);
+        TextView mOrderWindows = holder.getView(R.id.tv_windows);
+        ImageView mOrderImg = holder.getView(R.id.mOrderImg);
         mOrderName.setText(data.getGoodsName());
         mOrderCount.setText(HtmlUtils.getHtmlTextAndColor(context,R.string.get_meal_detail_goodsitem_counts, String.valueOf(data.getGoodsNum())));
         mOrderWindows.setText(data.getWindowName());

@@ -599,10 +599,10 @@ public class AddGoodVM implements GoodManagePicListEvent {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mActivity.getResources().getDimensionPixelOffset(R.dimen.y90));
         item.setLayoutParams(params);
         mBinding.llMaterials.addView(item);
-        EditText edtName = (EditText) item.findViewById(R.id.edt_name);
-        EditText edtUsed = (EditText) item.findViewById(R.id.et_name_reser);
-        ImageView delete = (ImageView) item.findViewById(R.id.iv_delete_reser);
-        LinearLayout ll_nowcook_add = (LinearLayout) item.findViewById(R.id.ll_nowcook_add);
+        EditText edtName = item.findViewById(R.id.edt_name);
+        EditText edtUsed = item.findViewById(R.id.et_name_reser);
+        ImageView delete = item.findViewById(R.id.iv_delete_reser);
+        LinearLayout ll_nowcook_add = item.findViewById(R.id.ll_nowcook_add);
         nameEdits.add(edtName);
         usedEdits.add(edtUsed);
 

@@ -102,7 +102,7 @@ public class GoodListVM implements GoodsListEvent {
         // The guard leaves weekCode at 0 when there is no stored user or it has no business
         // statuses.
         if(userInfoMo!=null && userInfoMo.getBusinessStatus()!=null && userInfoMo.getBusinessStatus().size()>0){
-            weekCode = ((UserInfoMo.BusinessStatusBean) userInfoMo.getBusinessStatus().get(0)).getCode();
+            weekCode = userInfoMo.getBusinessStatus().get(0).getCode();
         }
         name = null;
         goodsListHttp();
@@ -173,7 +173,7 @@ public class GoodListVM implements GoodsListEvent {
                 page =0;
                 UserInfoMo userInfoMo = SharedInfo.getInstance().getValue(UserInfoMo.class);
                 if(userInfoMo!=null && userInfoMo.getBusinessStatus()!=null && userInfoMo.getBusinessStatus().size()>0){
-                    weekCode = ((UserInfoMo.BusinessStatusBean) userInfoMo.getBusinessStatus().get(0)).getCode();
+                    weekCode = userInfoMo.getBusinessStatus().get(0).getCode();
                 }
                 name = null;
                 // Each reload path sets loading only if it is not already set. The success and

@@ -51,8 +51,8 @@ public class InternalCompanyAdapter extends BaseRecyclerAdapter<GoodsMo.Business
 
     @Override
     public void bindData(final ViewHolder holder, final GoodsMo.BusinessInfoDTOsBean data) {
-        final TextView tvName = (TextView) holder.getView(R.id.tv_company);
-        final EditText edtPrice = (EditText) holder.getView(R.id.edt_in_price);
+        final TextView tvName = holder.getView(R.id.tv_company);
+        final EditText edtPrice = holder.getView(R.id.edt_in_price);
         tvName.setText(data.getEnterpriseName());
 
 

@@ -281,9 +281,9 @@ public class NowCookGoodListVm implements GoodsListEvent {
 
     private void showPopup() {
         final PopupWindow popup = PopupUtil.showView(mActivity, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, R.layout.popup_cook_state);
-        TextView tv_alldishes = (TextView) popup.getContentView().findViewById(R.id.tv_all_dishes);
-        TextView tv_the_shelves = (TextView) popup.getContentView().findViewById(R.id.tv_the_shelves);
-        TextView tv_off_the_shelf = (TextView) popup.getContentView().findViewById(R.id.tv_off_the_shelf);
+        TextView tv_alldishes = popup.getContentView().findViewById(R.id.tv_all_dishes);
+        TextView tv_the_shelves = popup.getContentView().findViewById(R.id.tv_the_shelves);
+        TextView tv_off_the_shelf = popup.getContentView().findViewById(R.id.tv_off_the_shelf);
         // Shown just below the action bar, using its height as the y offset.
         popup.showAtLocation(mBinding.textTab, Gravity.NO_GRAVITY, 0, mActivity.getResources().getDimensionPixelOffset(R.dimen.actionbar_height));
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -26,7 +26,7 @@ public class EnterpriseAdapter extends BaseRecyclerAdapter<EnterpriseMo.Enterpri
     @Override
     public void bindData(ViewHolder holder, EnterpriseMo.EnterpriseADTOsBean data) {
         // The item layout must contain text_name.
-        TextView canteenName = (TextView) holder.getView(R.id.text_name);
+        TextView canteenName = holder.getView(R.id.text_name);
         canteenName.setText(data.getEName());
     }
 }

@@ -21,9 +21,9 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<OrderMo.ListBean.Order
     @Override
     public void bindData(ViewHolder holder, OrderMo.ListBean.OrderGoodsItemDTOsBean data) {
         // The item layout must contain these three ids, or the casts below fail.
-        TextView tvGoodsName = (TextView) holder.getView(R.id.tv_goodsname);
-        TextView tvGoodsNum = (TextView) holder.getView(R.id.tv_goodsNum);
-        TextView tvGoodsPrice = (TextView) holder.getView(R.id.tv_goodsPrice);
+        TextView tvGoodsName = holder.getView(R.id.tv_goodsname);
+        TextView tvGoodsNum = holder.getView(R.id.tv_goodsNum);
+        TextView tvGoodsPrice = holder.getView(R.id.tv_goodsPrice);
 
         tvGoodsName.setText(data.getGoodsName()); //商品名称
         // Shows the quantity with an "x" prefix; a count of 3 shows "x3".

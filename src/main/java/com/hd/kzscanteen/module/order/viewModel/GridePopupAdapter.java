@@ -21,7 +21,7 @@ public class GridePopupAdapter extends BaseRecyclerAdapter<UserInfoMo.BusinessSt
     }
     @Override
     public void bindData(ViewHolder holder, UserInfoMo.BusinessStatusBean data) {
-        TextView textView = (TextView) holder.getView(R.id.text);
+        TextView textView = holder.getView(R.id.text);
         // Set both ways because recycled holders keep the previous state.
         if (data.isSelect()) {
             textView.setSelected(true);

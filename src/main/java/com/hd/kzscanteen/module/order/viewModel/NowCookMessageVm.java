@@ -273,11 +273,11 @@ public class NowCookMessageVm implements OrderDetailEvent, View.OnClickListener 
             // The item is inflated with a null parent, so its XML root layout params are dropped.
             // That is why explicit MATCH_PARENT/WRAP_CONTENT params are set below.
             View item = LayoutInflater.from(ActivityUtils.peek()).inflate(R.layout.item_order_detail_good_layout, null);
-            TextView goodsName = (TextView) item.findViewById(R.id.tv_goodsname);
+            TextView goodsName = item.findViewById(R.id.tv_goodsname);
             goodsName.setText(beanList.get(i).getGoodsName());
-            TextView goodsNum = (TextView) item.findViewById(R.id.tv_goodsNum);
+            TextView goodsNum = item.findViewById(R.id.tv_goodsNum);
             goodsNum.setText("x" + beanList.get(i).getGoodsNum());
-            TextView goodsPrice = (TextView) item.findViewById(R.id.tv_goodsPrice);
+            TextView goodsPrice = item.findViewById(R.id.tv_goodsPrice);
             // The price is shown without a currency sign.
             goodsPrice.setText("" + beanList.get(i).getGoodsPrice());
 

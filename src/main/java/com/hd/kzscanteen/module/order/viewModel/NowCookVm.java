@@ -287,11 +287,11 @@ public class NowCookVm implements OrderDetailEvent {
      */
     public void initLinearLayout(ViewHolder holder, final List<OrderMo.ListBean.OrderGoodsItemDTOsBean> beans) {
         final TextView statusTv = holder.getView(R.id.tv_openstatus);
-        final LinearLayout content = (LinearLayout) holder.getView(R.id.ll_goods);
+        final LinearLayout content = holder.getView(R.id.ll_goods);
         // The goods list is rebuilt and collapsed on every bind, because the recycled row may
         // still hold another order's items or be expanded.
         content.removeAllViews();
-        final RelativeLayout title = (RelativeLayout) holder.getView(R.id.rl_goods_title);
+        final RelativeLayout title = holder.getView(R.id.rl_goods_title);
         content.setVisibility(View.GONE);
         final Drawable rightDrawable = ContextCompat.getDrawable(ActivityUtils.peek(), R.drawable.arrow_down);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set to
@@ -319,11 +319,11 @@ public class NowCookVm implements OrderDetailEvent {
             // The item is inflated without a parent, so its layout params are set explicitly
             // before it is added.
             View item = LayoutInflater.from(ActivityUtils.peek()).inflate(R.layout.item_order_detail_good_layout, null);
-            TextView goodsName = (TextView) item.findViewById(R.id.tv_goodsname);
+            TextView goodsName = item.findViewById(R.id.tv_goodsname);
             goodsName.setText(beans.get(i).getGoodsName());
-            TextView goodsNum = (TextView) item.findViewById(R.id.tv_goodsNum);
+            TextView goodsNum = item.findViewById(R.id.tv_goodsNum);
             goodsNum.setText("x" + beans.get(i).getGoodsNum());
-            TextView goodsPrice = (TextView) item.findViewById(R.id.tv_goodsPrice);
+            TextView goodsPrice = item.findViewById(R.id.tv_goodsPrice);
             goodsPrice.setText(beans.get(i).getGoodsPrice() + "");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             item.setLayoutParams(params);

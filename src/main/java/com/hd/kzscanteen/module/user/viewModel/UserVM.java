@@ -593,8 +593,8 @@ public class UserVM {
                 mActivity.getResources().getDimensionPixelOffset(R.dimen.y196)
         );
         View bubbleView = LayoutInflater.from(mActivity).inflate(R.layout.index_popup_menu, null);
-        LinearLayout note = (LinearLayout) bubbleView.findViewById(R.id.linearlayout_note);
-        LinearLayout setting = (LinearLayout) bubbleView.findViewById(R.id.linearlayout_setting);
+        LinearLayout note = bubbleView.findViewById(R.id.linearlayout_note);
+        LinearLayout setting = bubbleView.findViewById(R.id.linearlayout_setting);
         note.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 push(mActivity, MessageAct.class);
@@ -607,7 +607,7 @@ public class UserVM {
                 leftTopWindow.dismiss();
             }
         });
-        TextView msgNum = (TextView) bubbleView.findViewById(R.id.text_msg_num);
+        TextView msgNum = bubbleView.findViewById(R.id.text_msg_num);
         if (mUserInfoMo.getIsMessage() == 0) {
             msgNum.setVisibility(View.INVISIBLE);
         } else {
