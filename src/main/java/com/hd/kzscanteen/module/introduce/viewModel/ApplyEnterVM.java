@@ -151,7 +151,6 @@ public class ApplyEnterVM {
         applyParams.setEatNum(Integer.parseInt(mBinding.edtRepastNum.getText().toString()));
         applyParams.setAreaCode(areaCode);
         applyParams.setAddress(mBinding.edtCanteenParticularsite.getText().toString());
-        String address = mCityMos.getProvinceName()+mCityMos.getCityName()+mCityMos.getDistrictName()+mBinding.edtCanteenParticularsite.getText().toString();
         final CountDownLatch latch = new CountDownLatch(1);
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
