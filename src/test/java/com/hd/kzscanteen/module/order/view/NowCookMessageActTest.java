@@ -13,6 +13,7 @@ import com.hd.kzscanteen.MyApplication;
 import com.hd.kzscanteen.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.device.BluetoothPrinter;
 
@@ -61,6 +62,7 @@ public class NowCookMessageActTest extends AppTestBase {
         assertTrue(act.isFinishing());
         assertEquals(1, order(21).get("delFlag").getAsInt());
 
+        ShadowToast.reset();                                             // the first delete's toast
         NowCookMessageAct complained = openDetail(27, "KZ200007");     // a complaint ends the order
         await(() -> "已完成".equals(shown(complained, R.id.tv_state)));
         tap(complained, "删除");
