@@ -208,7 +208,7 @@ public class NowCookGoodListVm implements GoodsListEvent {
 
 
                         // Only page 1 clears the list. Later pages append.
-                        if (requestPage == 1) {
+                        if (page == 1) {
                             items.clear();
                         }
 
