@@ -11,6 +11,7 @@ import com.hd.kzscanteen.common.WebViewActivity;
 import com.hd.kzscanteen.module.user.Activity.UserAct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,6 +72,7 @@ public class CrashActivityTest extends AppTestBase {
         act.mBinding.edtCrashAmount.setText("6000");
         act.mBinding.tvCrash.performClick();
         awaitToast("可提现余额不足，请重新输入");
+        ShadowToast.reset();
         act.mBinding.edtCrashAmount.setText("4000");
         act.mBinding.tvCrash.performClick();
         assertFalse(act.mLoadingDialog.isShowing());
