@@ -2,7 +2,6 @@ package com.hd.kzscanteen.module.bussinessetting.viewModel;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,11 +84,9 @@ public class SettingGoodsInternalPriceAdapter extends BaseRecyclerAdapter<Intern
                 } else {
                     int index = upEditText.getSelectionStart() - 1;
                          /*输入事件*/
-                    if (!TextUtils.isEmpty(editable.toString())) {
-                        // Only non-empty text is stored, so clearing the field keeps the last
-                        // stored value for this position.
-                        optionPrices.put(holder.getAdapterPosition(),editable.toString());
-                    }
+                    // Empty text is stored too, so a cleared field stays empty when its row is
+                    // bound again.
+                    optionPrices.put(holder.getAdapterPosition(),editable.toString());
 
                     if(listener != null){
                         String temp = editable.toString();

@@ -2,7 +2,6 @@ package com.hd.kzscanteen.module.goodmanage.viewModel;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,8 +32,7 @@ public class InternalCompanyAdapter extends BaseRecyclerAdapter<GoodsMo.Business
     private List<GoodsMo.BusinessInfoDTOsBean> datas;
     /**
      * Typed prices are keyed by adapter position so that a recycled row shows the user's input
-     * instead of the model price. Empty text is never stored, so clearing a field keeps the last
-     * non-empty value for that position.
+     * instead of the model price. Empty text is stored too, so a cleared field stays empty.
      */
     Map<Integer, String> optionPrices = new HashMap<>();
 
@@ -101,9 +99,7 @@ public class InternalCompanyAdapter extends BaseRecyclerAdapter<GoodsMo.Business
             public void afterTextChanged(Editable editable) {
                 int index = edtPrice.getSelectionStart() - 1;
 
-                if(!TextUtils.isEmpty(editable.toString())) {
-                    optionPrices.put(holder.getAdapterPosition(), editable.toString());
-                }
+                optionPrices.put(holder.getAdapterPosition(), editable.toString());
 
                 if (listener != null) {
                     String temp = editable.toString();

@@ -1,6 +1,7 @@
 package com.hd.kzscanteen.module.bussinessetting.view;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -181,6 +182,10 @@ public class SettingSupplyTest extends AppTestBase {
     @Test
     public void aDishLeftWithoutPriceStopsTheSave() {
         SetGoodsInternalPriceActivity act = prices(1);
+        price(act, 0).setText("");
+        act.binding.recyclerview.getAdapter().notifyDataSetChanged(); // bound again, as after scrolling off and back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", price(act, 0).getText().toString());
         price(act, 0).setText("¥"); // the user clears 红烧肉's price
         act.binding.textConfirm.performClick();
         awaitToast("内部价没有设置完成");
