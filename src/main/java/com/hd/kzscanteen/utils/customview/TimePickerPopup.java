@@ -215,14 +215,16 @@ public class TimePickerPopup implements OnWheelChangedListener {
         if(wheel == hourWheel){
             currentHour = hours[hourWheel.getCurrentItem()];
 
-            // When the selected hour equals the one given to setHours, minutes start after
-            // mCurrentMinute. Any other hour offers the full 0–59.
+            // When the selected hour equals the one given to setHours, minutes are limited again
+            // as setMinutes last gave them. Any other hour offers the full 0–59.
             if(Integer.parseInt(currentHour) == mCurrentHour) {
-                setMinutes(mCurrentMinute,false);
+                setMinutes(mCurrentMinute,mMinuteReset);
             }else {
                 int limitMinute = mCurrentMinute;
+                boolean limitReset = mMinuteReset;
                 setMinutes(0,true);
                 mCurrentMinute = limitMinute;
+                mMinuteReset = limitReset;
                 currentMinute = minutes[minuteWheel.getCurrentItem()];
             }
         }
@@ -299,14 +301,17 @@ public class TimePickerPopup implements OnWheelChangedListener {
     }
 
     int mCurrentMinute;
+    boolean mMinuteReset;
     /**
      * With isReset true the list is minute..59, which is 60-minute entries. With false it is
      * minute+1..59, so setMinutes(30,false) gives 29 entries, 31 to 59. The value is stored even
-     * when it is out of range.
+     * when it is out of range, and then the list is left as it was; 59 with false would leave no
+     * minute, so it counts as out of range.
      */
     public void setMinutes(int minute,boolean isReset){
         mCurrentMinute = minute;
-        if(minute < 0 || minute > 59)
+        mMinuteReset = isReset;
+        if(minute < 0 || minute > (isReset ? 59 : 58))
             return;
         if(isReset)
             minutes = new String[60-minute];

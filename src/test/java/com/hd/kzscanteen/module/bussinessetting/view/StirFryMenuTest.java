@@ -2,13 +2,17 @@ package com.hd.kzscanteen.module.bussinessetting.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.hd.kzscanteen.AppTestBase;
+import com.hd.kzscanteen.R;
 import com.hd.kzscanteen.databinding.BussinessSettingActBinding;
 import com.hd.kzscanteen.databinding.StirfryMenuActBinding;
+import com.hd.kzscanteen.utils.customview.wheelview.WheelView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.hd.kzscanteen.module.bussinessetting.view.BussinessSettingTest.binding;
@@ -68,6 +72,13 @@ public class StirFryMenuTest extends AppTestBase {
         StirfryMenuActBinding b = binding(act);
         b.tvEatEndTime.performClick();
         awaitToast("请先选择营业开始时间");
+        b.tvEatStartTime.performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView hour = picker.findViewById(R.id.wheelView_hour);
+        hour.setCurrentItem(1);
+        hour.setCurrentItem(0);                  // back at hour 0, minute 0 is still offered
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("00:00", b.tvEatStartTime.getText().toString());
         pickTime(b.tvEatStartTime, 22, 0);       // 22:00, after the stored end 21:00
         tap(act, "保存");
         awaitToast("营业时间不能大于结束时间");
