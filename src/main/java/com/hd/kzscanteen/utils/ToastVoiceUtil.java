@@ -28,7 +28,7 @@ public class ToastVoiceUtil {
            //2.合成参数设置
            mTts.setParameter("engine_type", "cloud");
            mTts.setParameter("engine_mode", "auto");
-           mTts.setParameter("voice_name", "voice_name");
+           mTts.setParameter("voice_name", "xiaoyan");
            //3.开始合成
            mTts.startSpeaking(strTextToSpeech, new SynthesizerListener() {
 
